@@ -1,0 +1,35 @@
+package com.master.pdfeditor.data.error.mapper;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+})
+public final class ErrorMapper_Factory implements Factory<ErrorMapper> {
+  private final Provider<Context> contextProvider;
+
+  public ErrorMapper_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ErrorMapper get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static ErrorMapper_Factory create(Provider<Context> contextProvider) {
+    return new ErrorMapper_Factory(contextProvider);
+  }
+
+  // Constructs directly from a Context, bypassing the provider.
+  public static ErrorMapper newInstance(Context context) {
+    return new ErrorMapper(context);
+  }
+}

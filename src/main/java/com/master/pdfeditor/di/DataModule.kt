@@ -1,0 +1,21 @@
+package com.master.pdfeditor.di
+
+import com.master.pdfeditor.data.DataRepository
+import com.master.pdfeditor.data.DataRepositorySource
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+
+@Module
+abstract class DataModule {
+
+    /**
+     * Requests for DataRepositorySource receive the single DataRepository instance.
+     */
+    @Singleton
+    @Binds
+    abstract fun provideDataRepository(
+        dataRepository: DataRepository
+    ): DataRepositorySource
+
+}

@@ -1,0 +1,34 @@
+package com.master.pdfeditor.ui.component.dialog
+
+import android.view.View
+import com.master.pdfeditor.databinding.DialogPickTypeBinding
+import com.master.pdfeditor.ui.base.BaseDialog
+
+class PickTypeDialog : BaseDialog<DialogPickTypeBinding>(){
+
+    var callback:ICallback?=null
+
+    override fun getViewBinding(): DialogPickTypeBinding {
+        return DialogPickTypeBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun addAction() {
+        getBinding().btOk.setOnClickListener {
+            // Any state other than the pdf radio checked yields "doc"; only these two strings are
+            // ever passed.
+            callback?.onPickType(if(getBinding().rdPdf.isChecked) "pdf" else "doc")
+            // The dialog stays open after Ok and swaps to the progress view, so whoever set the
+            // callback must dismiss it.
+            getBinding().llContent.visibility = View.GONE
+            getBinding().llProgress.visibility = View.VISIBLE
+        }
+    }
+
+    interface ICallback{
+        fun onPickType(type:String)
+    }
+}

@@ -1,0 +1,136 @@
+package com.master.pdfeditor.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.master.pdfeditor.data.CategoryDocument
+import com.master.pdfeditor.data.DataRepositorySource
+import com.master.pdfeditor.data.Document
+import com.master.pdfeditor.data.MyFavourite
+import com.master.pdfeditor.data.MyHistory
+import com.master.pdfeditor.data.MyImage
+import com.master.pdfeditor.ui.base.BaseViewModel
+import com.master.pdfeditor.ui.component.image2pdf.EditListImageActivity
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Each list LiveData stays empty until its matching load method is called.
+ */
+class DocumentViewModel @Inject constructor(
+    private val dataRepositoryRepository: DataRepositorySource
+): BaseViewModel() {
+    val documentLiveData: MutableLiveData<List<CategoryDocument>> = MutableLiveData()
+    val imagesLiveData: MutableLiveData<List<MyImage>> = MutableLiveData()
+    var historyListLiveData: MutableLiveData<List<Document>> = MutableLiveData()
+    var favouriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var favouriteListLiveData: MutableLiveData<List<Document>> = MutableLiveData()
+    var currentHistory: MutableLiveData<MyHistory> = MutableLiveData()
+
+
+    fun loadAllDocument() {
+        viewModelScope.launch {
+            // The collector stays active until viewModelScope is cancelled, so calling this again
+            // adds a second collector that also writes documentLiveData.
+            dataRepositoryRepository.loadAllDocument().collect {
+                documentLiveData.value = it
+            }
+        }
+    }
+
+    fun loadImages() {
+        viewModelScope.launch {
+            // The selected flags are recomputed on every emission, so they reflect the edit list
+            // at the time the repository emits, not later changes to it.
+            dataRepositoryRepository.loadImages().collect {
+                // mark images that are already in the edit list
+                it.forEach { item ->
+                    item.selected = checkSelected(item.image)
+                }
+                imagesLiveData.value = it
+            }
+        }
+    }
+
+    /**
+     * Linear scan of EditListImageActivity.list for each image, so marking n images against m
+     * entries costs n*m comparisons. Null entries in that list never match.
+     */
+    private fun checkSelected(image: String): Boolean{
+        EditListImageActivity.list.forEach {
+            if (it?.image == image)
+                return true
+        }
+        return false
+    }
+
+    fun getHistoryList() {
+        viewModelScope.launch {
+            dataRepositoryRepository.getHistoryList().collect {
+                historyListLiveData.value = it
+            }
+        }
+    }
+
+    fun checkFav(path: String) {
+        // The lookup runs on the IO dispatcher, and the result is posted back on Main because
+        // assigning LiveData.value off the main thread throws.
+        viewModelScope.launch(Dispatchers.IO) {
+            val rs = dataRepositoryRepository.getFavourite(path)
+            withContext(Dispatchers.Main) {
+                // True only when a favourite exists for this path; a null result means not a
+                // favourite.
+                favouriteLiveData.value = rs != null
+            }
+        }
+    }
+
+    fun getHistory(path: String) {
+        viewModelScope.launch {
+            dataRepositoryRepository.getHistory(path).collect {
+                currentHistory.value = it
+            }
+        }
+    }
+
+    fun updateHistory(history: MyHistory) {
+        // Fire-and-forget write on IO; the caller gets no result or error, and any refreshed data
+        // arrives only through the observed flows.
+        viewModelScope.launch(Dispatchers.IO) {
+            dataRepositoryRepository.updateHistory(history)
+        }
+    }
+
+    fun deleteHistory(history: MyHistory) {
+        viewModelScope.launch(Dispatchers.IO) {
+            dataRepositoryRepository.deleteHistory(history)
+        }
+    }
+
+    fun addHistory(history: MyHistory) {
+        viewModelScope.launch(Dispatchers.IO) {
+            dataRepositoryRepository.addHistory(history)
+        }
+    }
+
+    fun getFavouriteList() {
+        viewModelScope.launch {
+            dataRepositoryRepository.getFavouriteList().collect {
+                favouriteListLiveData.value = it
+            }
+        }
+    }
+
+    fun deleteFavourite(myFavourite: MyFavourite) {
+        viewModelScope.launch(Dispatchers.IO) {
+            dataRepositoryRepository.deleteFavourite(myFavourite)
+        }
+    }
+
+    fun addFavourite(myFavourite: MyFavourite) {
+        viewModelScope.launch(Dispatchers.IO) {
+            dataRepositoryRepository.addFavourite(myFavourite)
+        }
+    }
+}
