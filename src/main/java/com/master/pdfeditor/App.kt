@@ -1,5 +1,6 @@
 package com.master.pdfeditor
 
+import android.app.Application
 import android.os.StrictMode
 import android.util.Log
 import com.example.music.data.dto.config.PushUpdate
@@ -15,7 +16,7 @@ import com.brinedor.ads.AdsUtils
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
     override fun onCreate() {

@@ -25,45 +25,43 @@ class DataRepository @Inject constructor(
 ) : DataRepositorySource {
 
     /**
-     * Emits nothing when the local store is empty, so collectors get no empty category list.
+     * Emits the six categories, empty ones too, so a device without documents still gets its (empty) lists.
      */
-    override suspend fun loadAllDocument(): Flow<List<CategoryDocument?>> = flow {
+    override suspend fun loadAllDocument(): Flow<List<CategoryDocument>> = flow {
 
         val listData = localRepository.loadAllDocument()
 
         // Every document is filled in before the category lists are built. The filtered lists hold
         // the same objects, so they already carry these fields.
-        if (listData.isNotEmpty()){
-            for (document in listData) {
+        for (document in listData) {
 
-                document.favorite = checkFavourite(document.path)
-                document.isNew = checkNew(document.path)
-                // A document still marked new has no reading progress, so percentPage keeps its
-                // default value.
-                if (!document.isNew) document.percentPage = computePercent(document.path)
-                document.dateFormat = AppUtils.formatDate(document.timeCreated)
-                document.sizeFormat = AppUtils.formatFileSize(document.size)
-                document.iconFile = getResourceIcon(document.typeMedia)
-            }
-
-            val listPDF = loadFile(listData, ".pdf")
-            val listExcel = loadFile(listData, ".xls", ".xlsx")
-            val listPPT = loadFile(listData, ".ppt", ".pptx")
-            val listText = loadFile(listData, ".txt")
-            val listWord = loadFile(listData, ".doc", ".docx")
-            val listCategory = mutableListOf<CategoryDocument?>()
-
-            // "all" comes first and holds the full list. The per-type lists follow in a fixed
-            // order.
-            listCategory.add(CategoryDocument("all", "All File", listData))
-            listCategory.add(CategoryDocument("pdf", "PDF", listPDF))
-            listCategory.add(CategoryDocument("word", "Word", listWord))
-            listCategory.add(CategoryDocument("excel", "Excel", listExcel))
-            listCategory.add(CategoryDocument("powerpoint", "PPT", listPPT))
-            listCategory.add(CategoryDocument("txt", "TXT", listText))
-
-            emit(listCategory)
+            document.isFavorite = checkFavourite(document.path)
+            document.isNew = checkNew(document.path)
+            // A document still marked new has no reading progress, so percentPage keeps its
+            // default value.
+            if (!document.isNew) document.percentPage = computePercent(document.path)
+            document.dateFormat = AppUtils.formatDate(document.timeCreated)
+            document.sizeFormat = AppUtils.formatFileSize(document.size)
+            document.iconFile = getResourceIcon(document.typeMedia)
         }
+
+        val listPDF = loadFile(listData, ".pdf")
+        val listExcel = loadFile(listData, ".xls", ".xlsx")
+        val listPPT = loadFile(listData, ".ppt", ".pptx")
+        val listText = loadFile(listData, ".txt")
+        val listWord = loadFile(listData, ".doc", ".docx")
+        val listCategory = mutableListOf<CategoryDocument>()
+
+        // "all" comes first and holds the full list. The per-type lists follow in a fixed
+        // order.
+        listCategory.add(CategoryDocument("all", "All File", listData))
+        listCategory.add(CategoryDocument("pdf", "PDF", listPDF))
+        listCategory.add(CategoryDocument("word", "Word", listWord))
+        listCategory.add(CategoryDocument("excel", "Excel", listExcel))
+        listCategory.add(CategoryDocument("powerpoint", "PPT", listPPT))
+        listCategory.add(CategoryDocument("txt", "TXT", listText))
+
+        emit(listCategory)
 
     }.flowOn(ioDispatcher)
 
@@ -122,11 +120,11 @@ class DataRepository @Inject constructor(
      * flowOn(ioDispatcher) runs the upstream local reads, Hawk lookups and file checks on that
      * context.
      */
-    override suspend fun loadImages(): Flow<MutableList<MyImage>?> = flow {
+    override suspend fun loadImages(): Flow<List<MyImage>> = flow {
         emit(localRepository.loadImages())
     }.flowOn(ioDispatcher)
 
-    override suspend fun getHistoryList(): Flow<MutableList<Document>?> = flow {
+    override suspend fun getHistoryList(): Flow<List<Document>> = flow {
 
         val documentList = mutableListOf<Document>()
 
@@ -136,7 +134,7 @@ class DataRepository @Inject constructor(
         for (his in list) {
             val file = File(his.path)
             if (file.exists()) {
-                his.fav = checkFavourite(his.path)
+                his.isFav = checkFavourite(his.path)
                 var ft = "pdf"
                 var te = "pdf"
                 // The extension is the text after the last dot, and the match is case-sensitive.
@@ -167,7 +165,7 @@ class DataRepository @Inject constructor(
                     ft,
                     te,
                     false,
-                    his.fav,
+                    his.isFav,
                     0,
                     file.length(),
                     his.lastSeen,
@@ -202,7 +200,7 @@ class DataRepository @Inject constructor(
         emit(localRepository.getHistory(path))
     }.flowOn(ioDispatcher)
 
-    override suspend fun getFavouriteList(): Flow<MutableList<Document>?> = flow {
+    override suspend fun getFavouriteList(): Flow<List<Document>> = flow {
 
         val documentList = mutableListOf<Document>()
 

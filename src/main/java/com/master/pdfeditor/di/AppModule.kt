@@ -10,12 +10,15 @@ import com.master.pdfeditor.utils.Network
 import com.master.pdfeditor.utils.NetworkConnectivity
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
 
     @Singleton

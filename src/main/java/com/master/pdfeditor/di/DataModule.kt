@@ -4,9 +4,12 @@ import com.master.pdfeditor.data.DataRepository
 import com.master.pdfeditor.data.DataRepositorySource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class DataModule {
 
     /**

@@ -6,9 +6,12 @@ import com.master.pdfeditor.usecase.errors.ErrorManager
 import com.master.pdfeditor.usecase.errors.ErrorUseCase
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ErrorModule {
 
     /**

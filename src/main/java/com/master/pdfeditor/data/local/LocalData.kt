@@ -29,7 +29,7 @@ class LocalData @Inject constructor(val context: Context) {
      */
     lateinit var historyDao: HistoryDao
 
-    fun getHistoryList(): MutableList<MyHistory> {
+    fun getHistoryList(): List<MyHistory> {
         return historyDao.getList()
     }
 
@@ -48,7 +48,7 @@ class LocalData @Inject constructor(val context: Context) {
         historyDao.add(history)
     }
 
-    fun getHistory(path: String): MyHistory {
+    fun getHistory(path: String): MyHistory? {
         return historyDao.getObj(path)
     }
 
@@ -57,7 +57,7 @@ class LocalData @Inject constructor(val context: Context) {
      */
     lateinit var favouriteDao: FavouriteDao
 
-    fun getFavouriteList(): MutableList<MyFavourite> {
+    fun getFavouriteList(): List<MyFavourite> {
         return favouriteDao.getList()
     }
 
@@ -73,7 +73,7 @@ class LocalData @Inject constructor(val context: Context) {
         favouriteDao.add(favourite)
     }
 
-    fun getFavourite(path: String): MyFavourite {
+    fun getFavourite(path: String): MyFavourite? {
         return favouriteDao.getObj(path)
     }
 

@@ -35,8 +35,9 @@ class DirectoryAdapter(mList: List<Directory>, context: Context) : BaseAdapter<D
          * The data must be a Directory or the cast throws; the listener is set again on every
          * bind, so recycled holders report the current item.
          */
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             val item = data as Directory
+            binding.tvFileName.text = item.getName()
             itemView.setOnClickListener {
                 callback?.onClickItem(item)
             }

@@ -213,7 +213,7 @@ class DocumentAdapter(mList: MutableList<Document>, context: Context) :
 
     inner class MyDocumentViewHolder(binding: ItemDocumentBinding) :
         BaseViewHolder<ItemDocumentBinding>(binding) {
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             val item = data as Document
             // Missing files keep their row slot but are hidden; the later VISIBLE call is needed
             // because holders are recycled.

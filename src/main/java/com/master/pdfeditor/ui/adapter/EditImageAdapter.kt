@@ -71,7 +71,7 @@ class EditImageAdapter(mList : MutableList<MyImage?>, context: Context):
      * The direction argument is not used; the item is removed whatever way it was swiped.
      */
     fun swipe(position: Int,direction: Int){
-        mList.removeAt(position)
+        (mList as MutableList).removeAt(position)
         notifyItemRemoved(position)
     }
 
@@ -122,7 +122,7 @@ class EditImageAdapter(mList : MutableList<MyImage?>, context: Context):
 
     inner class ImageViewHolder(binding: ItemImageEditBinding):
         BaseViewHolder<ItemImageEditBinding>(binding){
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             val item = data as MyImage
             // The page label is the item's index, so it is 0-based if the list starts with an
             // image and stale after moves until rebound.
@@ -131,16 +131,16 @@ class EditImageAdapter(mList : MutableList<MyImage?>, context: Context):
                 .load(if (item.imageCrop == null)  item.image else item.imageCrop)
                 .into(binding.ivThumb)
             binding.btDelete.setOnClickListener {
-                item.selected = false
+                item.isSelected = false
                 // Removal is notified before the item leaves the list, using its index at that
                 // moment; swapping the two lines would make indexOf return -1.
                 notifyItemRemoved(mList.indexOf(item))
-                mList.remove(item)
+                (mList as MutableList).remove(item)
             }
             binding.btCrop.setOnClickListener {
                 // The image is kept in CropImageActivity before starting it, so the crop screen
                 // can link the result to this item.
-                CropImageActivity.setCurrentImage(item)
+                CropImageActivity.currentImage = item
                 val source = Uri.fromFile(File(item.image))
                 CropImageActivity.start(context, source)
             }
@@ -149,7 +149,7 @@ class EditImageAdapter(mList : MutableList<MyImage?>, context: Context):
 
     inner class AddMoreViewHolder(binding: ItemSelectMoreBinding):
         BaseViewHolder<ItemSelectMoreBinding>(binding){
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             itemView.setOnClickListener{
                 callback?.addMore()
             }

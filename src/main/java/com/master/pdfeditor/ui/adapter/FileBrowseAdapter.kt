@@ -36,7 +36,7 @@ class FileBrowseAdapter(mList: List<FileModel>, context: Context?) :
 
     private inner class FileViewHolder(binding: ItemFileBrowseBinding) :
         BaseViewHolder<ItemFileBrowseBinding>(binding) {
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             val media = data as FileModel
             binding.tvFileName.text = media.fileName
             binding.tvDate.text = media.fileDateShow

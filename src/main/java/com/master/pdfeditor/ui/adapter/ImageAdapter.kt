@@ -64,7 +64,7 @@ class ImageAdapter(mList: List<MyImage?>, context: Context) :
 
     inner class CameraViewHolder(binding: ItemCameraBinding) :
         BaseViewHolder<ItemCameraBinding>(binding) {
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             itemView.setOnClickListener {
                 callback?.onSelectCam()
             }
@@ -74,7 +74,7 @@ class ImageAdapter(mList: List<MyImage?>, context: Context) :
 
     inner class ImageViewHolder(binding: ItemImageBinding) :
         BaseViewHolder<ItemImageBinding>(binding) {
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             val myImage = data as MyImage
             Glide.with(context).load(myImage.image).into(binding.ivThumb)
             binding.frChecked.isVisible = myImage.isSelected

@@ -82,7 +82,7 @@ class ListFileAdapter(mList: List<Document>, context: Context) :
 
     inner class MyDocumentViewHolder(binding: ItemListFileBinding) :
         BaseViewHolder<ItemListFileBinding>(binding) {
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             val doc = data as Document
             // Missing files stay in the list but collapse to no height, so positions and selection
             // still line up with mList.

@@ -10,6 +10,7 @@ import com.master.pdfeditor.data.MyHistory
 import com.master.pdfeditor.data.MyImage
 import com.master.pdfeditor.ui.base.BaseViewModel
 import com.master.pdfeditor.ui.component.image2pdf.EditListImageActivity
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * Each list LiveData stays empty until its matching load method is called.
  */
+@HiltViewModel
 class DocumentViewModel @Inject constructor(
     private val dataRepositoryRepository: DataRepositorySource
 ): BaseViewModel() {
@@ -46,7 +48,7 @@ class DocumentViewModel @Inject constructor(
             dataRepositoryRepository.loadImages().collect {
                 // mark images that are already in the edit list
                 it.forEach { item ->
-                    item.selected = checkSelected(item.image)
+                    item.isSelected = checkSelected(item.image)
                 }
                 imagesLiveData.value = it
             }

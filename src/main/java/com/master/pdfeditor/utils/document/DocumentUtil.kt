@@ -3,6 +3,7 @@ package com.master.pdfeditor.utils.document
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
@@ -14,7 +15,7 @@ import java.io.File
 import java.io.FileWriter
 
 object DocumentUtil {
-    fun scanData(context: Context): List<Document> {
+    fun scanData(context: Context): MutableList<Document> {
         val arrMedia = arrayListOf<Document>()
         val categoryDocuments = arrayListOf<Folder>()
 
@@ -86,7 +87,7 @@ object DocumentUtil {
                         }
 
                     val pathFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        "/sdcard/" + it.getString(it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.RELATIVE_PATH))
+                        Environment.getExternalStorageDirectory().path + "/" + it.getString(it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.RELATIVE_PATH))
                             .run { this + it.getString(it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME)) }
                     } else
                         it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
@@ -94,17 +95,8 @@ object DocumentUtil {
                                 this
                             }
 
-                    // On Q and above the parent path has no leading slash, while below Q it is the
-                    // full DATA path, including the file name.
-                    val pathParent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        "sdcard/" + it.getString(it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.RELATIVE_PATH))
-                            .run {
-                                this
-                            }
-                    } else it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
-                        .run {
-                            this
-                        }
+                    // The folder that holds the file, from either form of the path.
+                    val pathParent = File(pathFile).parent ?: ""
 
                     val pathUri = Uri.withAppendedPath(contentUri, id.toString())
 
@@ -163,16 +155,17 @@ object DocumentUtil {
 
                         arrMedia.add(
                             Document(
-                                id = id.toInt(),
-                                bucketId = bucketid.toInt(),
+                                idDocument = id.toInt(),
+                                idFolder = bucketid.toInt(),
                                 name = title,
                                 uri = pathUri.toString(),
                                 path = pathFile,
-                                parentPath = pathParent,
-                                type = type,
-                                extension = extension,
+                                pathFolder = pathParent,
+                                typeMedia = type,
+                                typeMediaDetail = extension,
                                 size = File(pathFile).length(),
                                 timeCreated = dateAdded,
+                                timeModified = dateAdded,
                             )
                         )
                     }
@@ -188,7 +181,7 @@ object DocumentUtil {
         return arrMedia
     }
 
-    fun scanImage(context: Context): List<MyImage> {
+    fun scanImage(context: Context): MutableList<MyImage> {
         val images = arrayListOf<MyImage>()
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val cursor = context.contentResolver.query(
@@ -261,7 +254,7 @@ object DocumentUtil {
     fun List<Document>.removeFavAtCategory(path: String?) {
         this.forEach {
             if (it.path == path) {
-                it.favorite = false
+                it.isFavorite = false
             }
         }
     }
@@ -269,7 +262,7 @@ object DocumentUtil {
     fun List<Document>.addFavAtCategory(path: String?) {
         this.forEach {
             if (it.path == path) {
-                it.favorite = true
+                it.isFavorite = true
             }
         }
     }
@@ -298,9 +291,9 @@ object DocumentUtil {
         }
     }
 
-    fun List<CategoryDocument>.getList(type: String?): List<Document> {
+    fun getList(categories: List<CategoryDocument>, type: String?): MutableList<Document> {
         // An unknown type yields a fresh empty list that is not attached to any category.
-        return this.find { it.type == type }?.list ?: arrayListOf()
+        return categories.find { it.type == type }?.list ?: arrayListOf()
     }
 
     /**

@@ -18,12 +18,12 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
     }
 
     override fun addAction() {
-        getBinding().btGrant.setOnClickListener {
+        binding.btGrant.setOnClickListener {
             // The callback runs before dismiss, and a null callback still closes the dialog.
             callback?.onGant()
             dismiss()
         }
-        getBinding().btDeny.setOnClickListener {
+        binding.btDeny.setOnClickListener {
             callback?.onDeny()
             dismiss()
         }

@@ -17,14 +17,14 @@ class PickTypeDialog : BaseDialog<DialogPickTypeBinding>(){
     }
 
     override fun addAction() {
-        getBinding().btOk.setOnClickListener {
+        binding.btOk.setOnClickListener {
             // Any state other than the pdf radio checked yields "doc"; only these two strings are
             // ever passed.
-            callback?.onPickType(if(getBinding().rdPdf.isChecked) "pdf" else "doc")
+            callback?.onPickType(if(binding.rdPdf.isChecked) "pdf" else "doc")
             // The dialog stays open after Ok and swaps to the progress view, so whoever set the
             // callback must dismiss it.
-            getBinding().llContent.visibility = View.GONE
-            getBinding().llProgress.visibility = View.VISIBLE
+            binding.llContent.visibility = View.GONE
+            binding.llProgress.visibility = View.VISIBLE
         }
     }
 

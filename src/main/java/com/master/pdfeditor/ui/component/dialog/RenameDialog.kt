@@ -21,11 +21,11 @@ class RenameDialog :BaseDialog<DialogRenameBinding>(){
 
     override fun addAction() {
         val name = arguments?.getString("name")
-        getBinding().edtInput.setText(name)
-        getBinding().btRename.setOnClickListener {
-            val rename = getBinding().edtInput.text.toString().trim()
+        binding.edtInput.setText(name)
+        binding.btRename.setOnClickListener {
+            val rename = binding.edtInput.text.toString().trim()
             if(rename.isEmpty()){
-                getBinding().edtInput.error = "Field Name is not empty!"
+                binding.edtInput.error = "Field Name is not empty!"
                 return@setOnClickListener
             }
             // Strips every ".pdf" occurrence, not just a trailing one, before the character check
@@ -34,13 +34,13 @@ class RenameDialog :BaseDialog<DialogRenameBinding>(){
             // The check runs on the stripped text, so an input of only ".pdf" yields an empty name
             // that still reaches the callback.
             if(AppUtils.checkInValid(text)){
-                getBinding().edtInput.error = "Field Name has special character!"
+                binding.edtInput.error = "Field Name has special character!"
                 return@setOnClickListener
             }
             callback?.onRename(text)
             dismiss()
         }
-        getBinding().btCancel.setOnClickListener {
+        binding.btCancel.setOnClickListener {
             dismiss()
         }
     }

@@ -18,12 +18,12 @@ class RewardAdDialog :BaseDialog<DialogRewardBinding>(){
 
     override fun addAction() {
         // Must be set before the dialog view is created, since it is read only here during setup.
-        getBinding().btRewardAd.isEnabled = enable
-        getBinding().btRewardAd.setOnClickListener {
+        binding.btRewardAd.isEnabled = enable
+        binding.btRewardAd.setOnClickListener {
             callback?.onClickReward()
             dismiss()
         }
-        getBinding().btCloseReward.setOnClickListener {
+        binding.btCloseReward.setOnClickListener {
             dismiss()
         }
     }

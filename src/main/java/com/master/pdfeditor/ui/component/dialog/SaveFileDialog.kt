@@ -16,12 +16,12 @@ class SaveFileDialog :BaseDialog<DialogSaveFileEditBinding>(){
 
     override fun addAction() {
         // Despite its id, this button triggers the save callback and then closes the dialog.
-        getBinding().btDelete.setOnClickListener {
+        binding.btDelete.setOnClickListener {
             callback?.onSave()
             dismiss()
         }
 
-        getBinding().btCancel.setOnClickListener {
+        binding.btCancel.setOnClickListener {
             // Cancel reports onDeny before dismissing; a null callback just closes.
             callback?.onDeny()
             dismiss()

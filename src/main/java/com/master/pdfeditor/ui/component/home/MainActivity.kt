@@ -22,6 +22,7 @@ import com.google.android.material.navigation.NavigationView
 import com.master.pdfeditor.R
 import com.master.pdfeditor.databinding.ActivityMainBinding
 import com.master.pdfeditor.ui.adapter.MainPagerAdapter
+import com.master.pdfeditor.ui.base.BaseActivity
 import com.master.pdfeditor.ui.component.dialog.PermissionDialog
 import com.master.pdfeditor.ui.component.image2pdf.SelectImageActivity
 import com.master.pdfeditor.ui.component.image2pdf.scan.CameraActivity
@@ -282,7 +283,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
 
     private fun showDialogPermission() = with(binding) {
         val dialog = PermissionDialog()
-        dialog.setCallback(object : PermissionDialog.ICallback {
+        dialog.callback = object : PermissionDialog.ICallback {
             override fun onDeny() {
                 main.llPermission.visibility = View.VISIBLE
             }
@@ -291,7 +292,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             override fun onGant() {
                 showRequestStoragePermissionDialog()
             }
-        })
+        }
         dialog.showDialog(this@MainActivity)
     }
 

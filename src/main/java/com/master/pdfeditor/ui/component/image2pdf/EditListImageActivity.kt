@@ -47,7 +47,7 @@ class EditListImageActivity : BaseActivity<ActivityEditListImageBinding>() {
 
         binding.rvFile.layoutManager = GridLayoutManager(this, 2)
         adapter = EditImageAdapter(list, this).apply {
-            setCallback(object : EditImageAdapter.ICallBack {
+            callback = object : EditImageAdapter.ICallBack {
                 override fun addMore() {
                     // Removes the "add more" slot before going back, so the screen that reopens
                     // this one finds only images and adds its own single slot.
@@ -55,7 +55,7 @@ class EditListImageActivity : BaseActivity<ActivityEditListImageBinding>() {
                     finish()
                 }
 
-            })
+            }
         }
         binding.rvFile.adapter = adapter
         val itemTouchListener = object : EditImageAdapter.ItemTouchListener {
@@ -142,7 +142,7 @@ class EditListImageActivity : BaseActivity<ActivityEditListImageBinding>() {
      */
     override fun onBackPressed() {
         CancelEditImageDialog().apply {
-            setCallback(object : CancelEditImageDialog.ICallback {
+            callback = object : CancelEditImageDialog.ICallback {
                 override fun onExit() {
                     list.forEach {
                         it ?: return@forEach
@@ -151,7 +151,7 @@ class EditListImageActivity : BaseActivity<ActivityEditListImageBinding>() {
                     list.clear()
                     finish()
                 }
-            })
+            }
         }.showDialog(this)
     }
 

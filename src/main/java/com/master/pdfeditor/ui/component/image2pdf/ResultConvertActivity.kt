@@ -101,7 +101,7 @@ class ResultConvertActivity : BaseActivity<ActivityResultConvertBinding>() {
         }
         binding.btRename.setOnClickListener {
             RenameDialog.newInstance(file?.name ?: "").apply {
-                setCallback(object : RenameDialog.ICallback {
+                callback = object : RenameDialog.ICallback {
                     override fun onRename(str: String) {
                         val file1 = File(file?.parentFile, "$str.pdf")
                         file?.renameTo(file1)
@@ -123,7 +123,7 @@ class ResultConvertActivity : BaseActivity<ActivityResultConvertBinding>() {
                         // the document.
                         file = file1
                     }
-                })
+                }
             }.show(supportFragmentManager, "")
         }
     }

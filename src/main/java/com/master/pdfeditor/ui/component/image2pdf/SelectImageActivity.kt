@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.master.pdfeditor.data.MyImage
 import com.master.pdfeditor.databinding.ActivitySelectImageBinding
 import com.master.pdfeditor.ui.adapter.ImageAdapter
+import com.master.pdfeditor.ui.base.BaseActivity
 import com.master.pdfeditor.ui.viewmodels.DocumentViewModel
 import com.master.pdfeditor.utils.FileUtilsEditor
 import com.master.pdfeditor.utils.PermissionUtils
@@ -40,8 +41,8 @@ class SelectImageActivity : BaseActivity<ActivitySelectImageBinding>() {
 
     private var currentPhotoPath: String? = null
     private var fromCam = false
-    override val viewBinding: ActivitySelectImageBinding
-        get() = ActivitySelectImageBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySelectImageBinding =
+        ActivitySelectImageBinding.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()
@@ -62,7 +63,7 @@ class SelectImageActivity : BaseActivity<ActivitySelectImageBinding>() {
         binding.btImport.isEnabled = false
         binding.rvFile.layoutManager = GridLayoutManager(this, 3)
         adapter = ImageAdapter(list, this)
-        adapter!!.setCallback(object : ImageAdapter.ICallBack {
+        adapter!!.callback = object : ImageAdapter.ICallBack {
             override fun onSelectCam() {
                 if (PermissionUtils.permissionGranted(
                         this@SelectImageActivity, Manifest.permission.CAMERA
@@ -80,13 +81,13 @@ class SelectImageActivity : BaseActivity<ActivitySelectImageBinding>() {
             override fun onUpdateSelect() {
                 updateStatus()
             }
-        })
+        }
         binding.rvFile.adapter = adapter
     }
 
     private fun updateStatus() {
         // A null adapter counts as zero selected, which disables import.
-        val count = adapter?.selectedList?.size ?: 0
+        val count = adapter?.getSelectedList()?.size ?: 0
         binding.btImport.isEnabled = count > 0
         binding.btImport.text = "Import($count)"
     }
@@ -161,9 +162,9 @@ class SelectImageActivity : BaseActivity<ActivitySelectImageBinding>() {
                 // images. If the list is empty, because images have not loaded yet or there is no
                 // camera cell, add(1, …) throws IndexOutOfBoundsException and the photo is
                 // appended instead.
-                list.add(1, currentPhotoPath?.let { MyImage(path = it, isSelected = true) })
+                list.add(1, currentPhotoPath?.let { MyImage(image = it, isSelected = true) })
             } catch (e: Exception) {
-                list.add(currentPhotoPath?.let { MyImage(path = it, isSelected = true) })
+                list.add(currentPhotoPath?.let { MyImage(image = it, isSelected = true) })
             }
             adapter?.notifyDataSetChanged()
             updateStatus()

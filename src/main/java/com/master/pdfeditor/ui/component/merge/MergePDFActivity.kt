@@ -55,12 +55,12 @@ class MergePDFActivity : BaseActivity<ActivityMergeBinding>() {
         }
 
         adapter = ListFileAdapter(list!!, this).apply {
-            setCallback(object : ListFileAdapter.ICallback {
+            callback = object : ListFileAdapter.ICallback {
                 override fun onDateChange() {
                     val size = getSelectedSize()
                     updateCount(size)
                 }
-            })
+            }
         }
         binding.rvFile.adapter = adapter
         binding.rvFile.scrollToPosition(pos)
@@ -124,7 +124,7 @@ class MergePDFActivity : BaseActivity<ActivityMergeBinding>() {
 
     private fun showDialogMerge() {
         MergeRenameDialog().apply {
-            setCallback(object : MergeRenameDialog.ICallback {
+            callback = object : MergeRenameDialog.ICallback {
                 override fun onRename(newName: String) {
                     // Paths follow the list order, so files are merged in list order, not in the
                     // order they were tapped.
@@ -137,7 +137,7 @@ class MergePDFActivity : BaseActivity<ActivityMergeBinding>() {
                     }
                 }
 
-            })
+            }
         }.showDialog(this)
     }
 
@@ -161,11 +161,11 @@ class MergePDFActivity : BaseActivity<ActivityMergeBinding>() {
             finish()
         } else {
             CancelEditImageDialog().apply {
-                setCallback(object : CancelEditImageDialog.ICallback {
+                callback = object : CancelEditImageDialog.ICallback {
                     override fun onExit() {
                         finish()
                     }
-                })
+                }
             }.showDialog(this)
         }
     }

@@ -123,7 +123,7 @@ class MergeResultActivity : BaseActivity<ActivityMergeResultBinding>() {
             val dialog = RenameDialog.newInstance(
                 file?.name ?: ""
             )
-            dialog.setCallback(object : RenameDialog.ICallback {
+            dialog.callback = object : RenameDialog.ICallback {
                 override fun onRename(newName: String) {
                     // The dialog supplies the name without extension; ".pdf" is always appended,
                     // so entering "report" gives "report.pdf" in the same folder.
@@ -143,7 +143,7 @@ class MergeResultActivity : BaseActivity<ActivityMergeResultBinding>() {
                     updateUI(newFile)
                     file = newFile
                 }
-            })
+            }
             dialog.show(supportFragmentManager, "")
         }
     }
@@ -154,12 +154,12 @@ class MergeResultActivity : BaseActivity<ActivityMergeResultBinding>() {
             finish()
         } else {
             val dialog = CancelEditImageDialog()
-            dialog.setCallback(object : CancelEditImageDialog.ICallback {
+            dialog.callback = object : CancelEditImageDialog.ICallback {
                 override fun onExit() {
                     finish()
                 }
 
-            })
+            }
             dialog.showDialog(this)
         }
     }

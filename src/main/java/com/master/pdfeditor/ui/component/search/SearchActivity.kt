@@ -11,6 +11,7 @@ import com.master.pdfeditor.data.Document
 import com.master.pdfeditor.data.MyFavourite
 import com.master.pdfeditor.databinding.ActivitySearchBinding
 import com.master.pdfeditor.ui.adapter.DocumentAdapter
+import com.master.pdfeditor.ui.base.BaseActivity
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
 import com.master.pdfeditor.ui.viewmodels.DocumentViewModel
@@ -58,9 +59,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             e.printStackTrace()
         }
         adapter = DocumentAdapter(list, this).apply {
-            setFm(supportFragmentManager)
+            fm = supportFragmentManager
         }
-        adapter?.setCallback(object : DocumentAdapter.ICallback {
+        adapter?.callback = object : DocumentAdapter.ICallback {
             override fun onClickItem(item: Document) {
                 // Opens the document only after the interstitial callback runs, so the reader
                 // follows the ad.
@@ -77,7 +78,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             override fun removeFavourite(myFavourite: MyFavourite) {
                 documentViewModel.deleteFavourite(myFavourite)
             }
-        })
+        }
         binding.rvFile.adapter = adapter
 
 

@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.master.pdfeditor.data.CMPModel
 import com.master.pdfeditor.databinding.ActivvitySplashBinding
+import com.master.pdfeditor.ui.base.BaseActivity
 import com.master.pdfeditor.ui.component.home.MainActivity
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
@@ -41,7 +42,7 @@ class SplashActivity : BaseActivity<ActivvitySplashBinding>() {
             // This clears the previous list object before the reference is replaced by the new
             // one.
             HomeFragment.list.clear()
-            HomeFragment.list = it
+            HomeFragment.list = it.toMutableList()
             AdsUtils.observeLoadAds(this) {
                 loadRemoteConfig()
             }

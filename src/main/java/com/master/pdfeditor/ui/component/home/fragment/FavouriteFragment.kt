@@ -110,7 +110,7 @@ class FavouriteFragment : BaseFragment<FragmentFavouriteBinding>() {
         adapter = context?.let {
             DocumentAdapter(list, it)
         }
-        adapter?.fromHistory = true
+        adapter?.isFromHistory = true
         adapter?.fm = childFragmentManager
         adapter?.callback = object : DocumentAdapter.ICallback {
             override fun onClickItem(item: Document) {

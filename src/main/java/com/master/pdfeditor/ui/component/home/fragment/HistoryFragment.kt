@@ -96,7 +96,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         adapter = context?.let {
             DocumentAdapter(list, it)
         }
-        adapter?.fromHistory = true
+        adapter?.isFromHistory = true
         adapter?.fm = childFragmentManager
         adapter?.callback = object : DocumentAdapter.ICallback {
 

@@ -203,12 +203,12 @@ class DrawImageDialog : BaseDialog<DialogDrawImageBinding>() {
             if (rasmContext.getState().canCallUndo()
             ) {
                 val cancelEditImageDialog = CancelEditImageDialog()
-                cancelEditImageDialog.setCallback(object : CancelEditImageDialog.ICallback {
+                cancelEditImageDialog.callback = object : CancelEditImageDialog.ICallback {
                     override fun onExit() {
                         dismiss()
                     }
 
-                })
+                }
                 activity?.let { cancelEditImageDialog.showDialog(it) }
             } else {
                 dismiss()

@@ -1,0 +1,5 @@
+package com.master.pdfeditor.usecase.errors
+
+import javax.inject.Inject
+
+class ErrorManager @Inject constructor() : ErrorUseCase

@@ -1,0 +1,3 @@
+package com.master.pdfeditor.usecase.errors
+
+interface ErrorUseCase

@@ -1,0 +1,5 @@
+package com.master.pdfeditor.utils
+
+import android.content.Context
+
+class Network(val context: Context) : NetworkConnectivity

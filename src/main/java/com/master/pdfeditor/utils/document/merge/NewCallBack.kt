@@ -1,0 +1,5 @@
+package com.master.pdfeditor.utils.document.merge
+
+interface NewCallBack {
+    fun updateStatus(percent: Int)
+}

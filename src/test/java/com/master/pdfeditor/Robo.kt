@@ -1,0 +1,77 @@
+package com.master.pdfeditor
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
+import com.master.pdfeditor.ui.component.image2pdf.EditListImageActivity
+import host.MediaStoreProvider
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * What the device does for the app under test: its media store, storage access, and the state one run of the
+ * app leaves in memory.
+ */
+object Robo {
+    val context: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** The device's media store and, when granted, all-files access. */
+    fun device(storage: Boolean = true) {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        // the user's primary storage volume, which all-files access is checked on
+        ShadowEnvironment.addExternalDir("emulated")
+        val appOps = context.getSystemService(AppOpsManager::class.java)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName,
+            if (storage) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+    }
+
+    /** A file under external storage. */
+    fun file(path: String, text: String = "content"): File {
+        val file = File(android.os.Environment.getExternalStorageDirectory(), path)
+        file.parentFile?.mkdirs()
+        file.writeText(text)
+        return file
+    }
+
+    fun idle() = ShadowLooper.idleMainLooper()
+
+    /** Runs the main looper until condition holds, for work that ends on other threads. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The activity started last, created and shown. */
+    inline fun <reified T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
+        check(intent.component?.className == T::class.java.name) { "started ${intent.component?.className}, not ${T::class.java.name}" }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    /** Clears what a run of the app keeps in static state. */
+    fun reset() {
+        HomeFragment.list = mutableListOf()
+        HomeFragment.isShowPopupUpdate = false
+        EditListImageActivity.list = mutableListOf()
+        FirebaseApp.clearInstancesForTest()
+    }
+}

@@ -1,0 +1,66 @@
+package com.master.pdfeditor
+
+import android.content.Intent
+import com.master.pdfeditor.ui.component.dialog.PermissionDialog
+import com.master.pdfeditor.ui.component.home.MainActivity
+import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
+import com.master.pdfeditor.ui.component.onboard.OnboardActivity
+import com.master.pdfeditor.ui.component.splash.SplashActivity
+import com.master.pdfeditor.utils.AppUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @After
+    fun tearDown() = Robo.reset()
+
+    /** Launches the app as the launcher does, and returns the intents the splash screen started, in order. */
+    private fun launch(): List<Intent> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        Robo.waitFor("the splash screen to move on") { splash.isFinishing }
+        return generateSequence { shadowOf(splash).nextStartedActivity }.toList().reversed()
+    }
+
+    @Test
+    fun launchEndsOnHomeWithTheScannedDocuments() {
+        Robo.device()
+        Robo.file("Documents/a.pdf")
+        Robo.file("Download/b.docx")
+        AppUtils.disableFirstOpenApp(Robo.context)
+
+        val started = launch()
+        assertEquals(listOf(MainActivity::class.java.name), started.map { it.component?.className })
+        assertEquals(listOf("All File", "PDF", "Word", "Excel", "PPT", "TXT"), HomeFragment.list.map { it.name })
+        assertEquals(setOf("a", "b"), HomeFragment.list[0].list.map { it.name }.toSet())
+        assertEquals(listOf("a"), HomeFragment.list[1].list.map { it.name })
+        assertEquals(listOf("b"), HomeFragment.list[2].list.map { it.name })
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, started[0]).setup().get()
+        assertEquals(0, main.binding.main.vpMain.currentItem)
+        assertTrue(main.binding.main.btHome.isSelected)
+        assertTrue("no permission prompt", main.supportFragmentManager.fragments.none { it is PermissionDialog })
+    }
+
+    @Test
+    fun firstOpenShowsOnboardingOnTop() {
+        Robo.device()
+        val started = launch()
+        assertEquals(OnboardActivity::class.java.name, started.last().component?.className)
+    }
+
+    @Test
+    fun withoutStorageAccessMainAsksForIt() {
+        Robo.device(storage = false)
+        AppUtils.disableFirstOpenApp(Robo.context)
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()[0]).setup().get()
+        Robo.idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is PermissionDialog })
+    }
+}
