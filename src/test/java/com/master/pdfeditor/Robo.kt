@@ -2,12 +2,17 @@ package com.master.pdfeditor
 
 import android.app.Activity
 import android.app.AppOpsManager
+import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
+import androidx.recyclerview.widget.RecyclerView
+import com.master.pdfeditor.ui.component.home.MainActivity
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
+import com.master.pdfeditor.ui.component.splash.SplashActivity
+import com.master.pdfeditor.utils.AppUtils
 import com.master.pdfeditor.ui.component.image2pdf.EditListImageActivity
 import host.MediaStoreProvider
 import java.io.File
@@ -60,6 +65,24 @@ object Robo {
         check(intent.component?.className == T::class.java.name) { "started ${intent.component?.className}, not ${T::class.java.name}" }
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
+
+    /** Opens the app through the splash screen, as the launcher does, and returns its main screen. */
+    fun launchMain(): MainActivity {
+        AppUtils.disableFirstOpenApp(context)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        waitFor("the splash screen to move on") { splash.isFinishing }
+        return next(splash)
+    }
+
+    /** The rows a RecyclerView shows, laid out. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1))
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The texts of each row of a RecyclerView. */
+    fun rowTexts(list: RecyclerView): List<List<String>> = rows(list).map { texts(it) }
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
