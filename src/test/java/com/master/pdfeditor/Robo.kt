@@ -14,10 +14,13 @@ import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.ui.component.splash.SplashActivity
 import com.master.pdfeditor.utils.AppUtils
 import com.master.pdfeditor.ui.component.image2pdf.EditListImageActivity
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
 import host.MediaStoreProvider
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -47,6 +50,16 @@ object Robo {
         return file
     }
 
+    /** A PDF of pages pages under external storage. */
+    fun pdf(path: String, pages: Int): File {
+        val file = file(path)
+        PDDocument().use { document ->
+            repeat(pages) { document.addPage(PDPage()) }
+            document.save(file)
+        }
+        return file
+    }
+
     fun idle() = ShadowLooper.idleMainLooper()
 
     /** Runs the main looper until condition holds, for work that ends on other threads. */
@@ -60,18 +73,23 @@ object Robo {
     }
 
     /** The activity started last, created and shown. */
-    inline fun <reified T : Activity> next(from: Activity): T {
+    inline fun <reified T : Activity> next(from: Activity): T = start<T>(from).get()
+
+    inline fun <reified T : Activity> start(from: Activity): ActivityController<T> {
         val intent = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
         check(intent.component?.className == T::class.java.name) { "started ${intent.component?.className}, not ${T::class.java.name}" }
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return Robolectric.buildActivity(T::class.java, intent).setup()
     }
+
+    /** The main screen's controller, for leaving it and coming back. */
+    var main: ActivityController<MainActivity>? = null
 
     /** Opens the app through the splash screen, as the launcher does, and returns its main screen. */
     fun launchMain(): MainActivity {
         AppUtils.disableFirstOpenApp(context)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         waitFor("the splash screen to move on") { splash.isFinishing }
-        return next(splash)
+        return start<MainActivity>(splash).also { main = it }.get()
     }
 
     /** The rows a RecyclerView shows, laid out. */
@@ -92,6 +110,7 @@ object Robo {
 
     /** Clears what a run of the app keeps in static state. */
     fun reset() {
+        main = null
         HomeFragment.list = mutableListOf()
         HomeFragment.isShowPopupUpdate = false
         EditListImageActivity.list = mutableListOf()
