@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import androidx.recyclerview.widget.RecyclerView
 import com.master.pdfeditor.ui.component.home.MainActivity
@@ -115,5 +116,7 @@ object Robo {
         HomeFragment.isShowPopupUpdate = false
         EditListImageActivity.list = mutableListOf()
         FirebaseApp.clearInstancesForTest()
+        // FileProvider keeps the storage roots of the first run it saw
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }

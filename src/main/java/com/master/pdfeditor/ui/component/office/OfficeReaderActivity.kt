@@ -143,6 +143,8 @@ class OfficeReaderActivity : BaseActivity<ActivityOfficeBinding>() {
             binding.llMore.visibility = if (binding.llMore.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         binding.btFav.setOnClickListener {
+            // acts once the document's favourite state is known
+            if (documentViewModel.favouriteLiveData.value == null) return@setOnClickListener
             val path = file?.path ?: return@setOnClickListener
             isFavourite = !isFavourite
             if (isFavourite) {
