@@ -38,6 +38,8 @@ object Robo {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         // the user's primary storage volume, which all-files access is checked on
         ShadowEnvironment.addExternalDir("emulated")
+        // the public folders (Download, Pictures...) are on that storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
         val appOps = context.getSystemService(AppOpsManager::class.java)
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName,
             if (storage) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)

@@ -42,19 +42,16 @@ object PDFMerger {
             // Buffers through temp files only, so large merges don't hold every source page in
             // memory.
             pdfMergerUtility.mergeDocuments(MemoryUsageSetting.setupTempFileOnly())
+            outputStream.close()
 
             // Hợp nhất thành công
+            callback?.createPdfSuccess(outputFile)
         } catch (e: Exception) {
             if (callback != null) {
                 callback.createPdfFalse()
             }
         }finally {
-            // createPdfSuccess is called from finally, so it also runs after createPdfFalse on a
-            // failed merge.
             outputStream.close()
-            if (callback != null) {
-                callback.createPdfSuccess(outputFile)
-            }
         }
     }
 }
