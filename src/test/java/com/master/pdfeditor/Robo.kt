@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.master.pdfeditor.ui.component.home.MainActivity
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
@@ -61,6 +62,13 @@ object Robo {
             document.save(file)
         }
         return file
+    }
+
+    /** Puts json where the remote config stand-in reads it, and starts the app again so that it does. */
+    fun remoteConfig(json: String) {
+        File(context.filesDir, FirebaseRemoteConfig.FILE_NAME).writeText(json)
+        context.onCreate()
+        idle()
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
