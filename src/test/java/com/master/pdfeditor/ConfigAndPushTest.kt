@@ -37,30 +37,25 @@ class ConfigAndPushTest {
     @After
     fun tearDown() = Robo.reset()
 
-    private fun start() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        Robo.waitFor("the splash screen to move on") { splash.isFinishing }
-    }
-
     // the consent state the UMP stand-in keeps on the device
     private val consent get() = Robo.context.getSharedPreferences("ump_consent", 0)
 
     @Test
     fun consentIsAskedOnTheFirstStartOnly() {
         Robo.remoteConfig("""{"CMP": {"status": true}}""")
-        start()
+        Robo.launch()
         assertEquals(false, Hawk.get("FIRST_SHOW_CMP", true))
         assertEquals("the request ran", ConsentInformation.ConsentStatus.REQUIRED, consent.getInt("consent_status", 0))
         // the user gives consent; a second request would reset it
         consent.edit().putInt("consent_status", ConsentInformation.ConsentStatus.OBTAINED).commit()
-        start()
+        Robo.launch()
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consent.getInt("consent_status", 0))
     }
 
     @Test
     fun consentIsNotAskedWhenTheConfigSaysNo() {
         Robo.remoteConfig("""{"CMP": {"status": false}}""")
-        start()
+        Robo.launch()
         assertFalse(Hawk.contains("FIRST_SHOW_CMP"))
         assertFalse(consent.contains("consent_status"))
     }

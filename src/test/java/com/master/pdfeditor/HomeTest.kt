@@ -2,7 +2,6 @@ package com.master.pdfeditor
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.master.pdfeditor.data.Document
 import com.master.pdfeditor.ui.component.dialog.FilterDialog

@@ -15,7 +15,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelpers
-import androidx.recyclerview.widget.RecyclerView
 import com.dalnono.rasmview.RasmView
 import com.master.pdfeditor.data.MyImage
 import com.master.pdfeditor.ui.component.dialog.SettingImageToPdfDialog
@@ -25,7 +24,6 @@ import com.master.pdfeditor.ui.component.image2pdf.SelectImageActivity
 import com.master.pdfeditor.ui.component.image2pdf.crop.CropImageActivity
 import com.master.pdfeditor.ui.component.image2pdf.crop.DrawImageDialog
 import com.master.pdfeditor.ui.component.image2pdf.scan.CameraActivity
-import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
 import com.master.pdfeditor.utils.document.image2pdf.ImageToPDFOptions
 import com.master.pdfeditor.utils.document.image2pdf.ImageToPdfTask
 import com.master.pdfeditor.utils.document.image2pdf.OnPDFCreatedInterface

@@ -95,12 +95,20 @@ object Robo {
     /** The main screen's controller, for leaving it and coming back. */
     var main: ActivityController<MainActivity>? = null
 
-    /** Opens the app through the splash screen, as the launcher does, and returns its main screen. */
-    fun launchMain(): MainActivity {
-        AppUtils.disableFirstOpenApp(context)
+    /** Starts the app as the launcher does; returns the splash screen once it has moved on. */
+    fun launch(): SplashActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         waitFor("the splash screen to move on") { splash.isFinishing }
-        return start<MainActivity>(splash).also { main = it }.get()
+        return splash
+    }
+
+    /** The intents the activity started, in order. */
+    fun started(from: Activity): List<Intent> = generateSequence { shadowOf(from).nextStartedActivity }.toList().reversed()
+
+    /** Opens the app through the splash screen and returns its main screen. */
+    fun launchMain(): MainActivity {
+        AppUtils.disableFirstOpenApp(context)
+        return start<MainActivity>(launch()).also { main = it }.get()
     }
 
     /** The rows a RecyclerView shows, laid out. */

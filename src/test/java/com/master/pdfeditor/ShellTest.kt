@@ -16,7 +16,6 @@ import com.master.pdfeditor.ui.component.onboard.OnboardActivity
 import com.master.pdfeditor.ui.component.onboard.fragment.GuideFragment
 import com.master.pdfeditor.ui.component.onboard.fragment.PickTypeFragment
 import com.master.pdfeditor.ui.component.onboard.fragment.SlideFragment
-import com.master.pdfeditor.ui.component.splash.SplashActivity
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,11 +36,7 @@ class ShellTest {
     @After
     fun tearDown() = Robo.reset()
 
-    private fun launch(): List<String> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        Robo.waitFor("the splash screen to move on") { splash.isFinishing }
-        return generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component!!.className }.toList().reversed()
-    }
+    private fun launch() = Robo.started(Robo.launch()).map { it.component!!.className }
 
     @Test
     fun firstOpenGoesThroughOnboardingOnce() {

@@ -1,11 +1,9 @@
 package com.master.pdfeditor
 
-import android.content.Intent
 import com.master.pdfeditor.ui.component.dialog.PermissionDialog
 import com.master.pdfeditor.ui.component.home.MainActivity
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.ui.component.onboard.OnboardActivity
-import com.master.pdfeditor.ui.component.splash.SplashActivity
 import com.master.pdfeditor.utils.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,19 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @After
     fun tearDown() = Robo.reset()
 
-    /** Launches the app as the launcher does, and returns the intents the splash screen started, in order. */
-    private fun launch(): List<Intent> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        Robo.waitFor("the splash screen to move on") { splash.isFinishing }
-        return generateSequence { shadowOf(splash).nextStartedActivity }.toList().reversed()
-    }
+    private fun launch() = Robo.started(Robo.launch())
 
     @Test
     fun launchEndsOnHomeWithTheScannedDocuments() {
