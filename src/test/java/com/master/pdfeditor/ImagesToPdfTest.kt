@@ -17,6 +17,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelpers
 import com.dalnono.rasmview.RasmView
 import com.master.pdfeditor.data.MyImage
+import com.master.pdfeditor.ui.component.dialog.RenameDialog
 import com.master.pdfeditor.ui.component.dialog.SettingImageToPdfDialog
 import com.master.pdfeditor.ui.component.image2pdf.EditListImageActivity
 import com.master.pdfeditor.ui.component.image2pdf.ResultConvertActivity
@@ -144,6 +145,13 @@ class ImagesToPdfTest {
         assertEquals(Uri.fromFile(album), shadowOf(result).nextStartedActivity.data)
         result.binding.btShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(result).nextStartedActivity.action)
+        result.binding.btRename.performClick()
+        Robo.idle()
+        val rename = result.supportFragmentManager.fragments.filterIsInstance<RenameDialog>().single().requireView()
+        rename.findViewById<EditText>(R.id.edt_input).setText("photos")
+        rename.findViewById<View>(R.id.bt_rename).performClick()
+        assertTrue(File(downloads, "photos.pdf").exists() && !album.exists())
+        assertEquals("photos.pdf", result.binding.tvFileName.text.toString())
     }
 
     /** The callback an ItemTouchHelpers was made with. */
