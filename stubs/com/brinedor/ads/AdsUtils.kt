@@ -20,21 +20,12 @@ object AdsUtils {
     var shimmerBaseColor = Color.LTGRAY
     var shimmerHighlightColor = Color.WHITE
 
-    private var keyRemoteConfig = ""
-    private val disabledOpenAds = mutableSetOf<Class<*>>()
-    private val nativeStyles = mutableMapOf<Int, Int>()
+    // ad settings: with no ad ever shown, nothing uses them
+    fun setKeyRemoteConfig(key: String) {}
 
-    fun setKeyRemoteConfig(key: String) {
-        keyRemoteConfig = key
-    }
+    fun registerDisableOpenAdsAt(cls: Class<*>) {}
 
-    fun registerDisableOpenAdsAt(cls: Class<*>) {
-        disabledOpenAds.add(cls)
-    }
-
-    fun addStyleNative(style: Int, layoutRes: Int) {
-        nativeStyles[style] = layoutRes
-    }
+    fun addStyleNative(style: Int, layoutRes: Int) {}
 
     fun observeLoadAds(activity: Activity, onDone: () -> Unit) {
         onDone()

@@ -14,13 +14,10 @@ import org.json.JSONObject
 
 class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
     private val file = File(app.applicationContext.filesDir, FILE_NAME)
-    private var settings = FirebaseRemoteConfigSettings.Builder().build()
     private var active = mapOf<String, String>()
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    // a local file has no fetch interval to set
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun fetchAndActivate(): Task<Boolean> {
         if (!file.isFile) return Tasks.forException(FileNotFoundException("No remote config at $file"))
