@@ -61,8 +61,11 @@ class OfficeView(context: Context) : FrameLayout(context) {
         pages.adapter = PageAdapter()
         pages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // a layout reports no movement: the page goToPage went to stays current
+                if (dx == 0 && dy == 0) return
+                val atEnd = if (isHorizontal) !recyclerView.canScrollHorizontally(1) else !recyclerView.canScrollVertically(1)
                 val first = layoutManager.findFirstVisibleItemPosition()
-                if (first >= 0) setCurrent(first + 1)
+                if (atEnd) setCurrent(pageCount) else if (first >= 0) setCurrent(first + 1)
             }
         })
         addView(pages, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest {
@@ -116,6 +117,20 @@ class ReaderTest {
         assertEquals(2, Hawk.get<Int>("${path}_current", 0))
         jump(reader, "0")
         assertEquals("a page below 1 goes to the first", "1/3", reader.binding.tvPage.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h900dp")
+    fun theLastPageShorterThanTheScreenBecomesCurrent() {
+        val reader = read(Uri.fromFile(Robo.pdf("Documents/four.pdf", 4))).get()
+        val pages = (reader.binding.frDoc.getChildAt(0) as OfficeView).getChildAt(0) as RecyclerView
+        Robo.idle()
+        jump(reader, "4")
+        assertEquals("4/4", reader.binding.tvPage.text.toString())
+        jump(reader, "1")
+        pages.scrollBy(0, 100_000)
+        Robo.idle()
+        assertEquals("scrolled to the end", "4/4", reader.binding.tvPage.text.toString())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.master.pdfeditor
 
+import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.master.pdfeditor.ui.component.dialog.PermissionDialog
 import com.master.pdfeditor.ui.component.home.MainActivity
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
@@ -38,6 +40,22 @@ class StartTest {
         assertEquals(0, main.binding.main.vpMain.currentItem)
         assertTrue(main.binding.main.btHome.isSelected)
         assertTrue("no permission prompt", main.supportFragmentManager.fragments.none { it is PermissionDialog })
+    }
+
+    @Test
+    fun secondStartLeavesTheMainScreenUnderneathWhole() {
+        Robo.device()
+        Robo.file("Documents/a.pdf")
+        Robo.launchMain()
+        val first = Robo.main!!.pause().stop()
+
+        launch()
+        first.restart().resume()
+        val pager = first.get().findViewById<ViewPager>(R.id.view_pager)
+        // a layout pass is where the pager checks its adapter's count
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        val adapter = pager.adapter!!
+        assertEquals(listOf("All File", "PDF", "Word", "Excel", "PPT", "TXT"), (0 until adapter.count).map { adapter.getPageTitle(it) })
     }
 
     @Test

@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment<FragmentListFileBinding>() {
     }
 
     override fun initView() {
-        adapter = FragmentDocumentAdapter(childFragmentManager, list)
+        adapter = FragmentDocumentAdapter(childFragmentManager, list.toList())
         binding.viewPager.adapter = adapter
         binding.viewPager.offscreenPageLimit = 5
         binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -97,7 +97,8 @@ class HomeFragment : BaseFragment<FragmentListFileBinding>() {
     }
 
     private fun refreshPages() {
-        adapter?.list = list
+        // a copy: another start of the app may clear the shared list while this pager is in the back
+        adapter?.list = list.toList()
         adapter?.notifyDataSetChanged()
         childFragmentManager.fragments.filterIsInstance<MyDocumentFragment>().forEach { it.refresh() }
     }
