@@ -15,6 +15,21 @@ import java.io.File
 import java.io.FileWriter
 
 object DocumentUtil {
+    /**
+     * The extensions of the documents the app reads.
+     */
+    val DOCUMENT_EXTENSIONS = listOf(
+        "pdf",
+        "doc",
+        "docx",
+        "ppt",
+        "pptx",
+        "xls",
+        "xlsx",
+        "txt",
+        "csv"
+    )
+
     fun scanData(context: Context): MutableList<Document> {
         val arrMedia = arrayListOf<Document>()
         val categoryDocuments = arrayListOf<Folder>()
@@ -44,17 +59,7 @@ object DocumentUtil {
         }
 
         val selectionMimeTypes =
-            listOf(
-                "pdf",
-                "doc",
-                "docx",
-                "ppt",
-                "pptx",
-                "xls",
-                "xlsx",
-                "txt",
-                "csv"
-            ).mapNotNull { extension ->
+            DOCUMENT_EXTENSIONS.mapNotNull { extension ->
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)?.let {
                     "'$it'"
                 }

@@ -21,6 +21,7 @@ import com.master.pdfeditor.ui.adapter.ListFileAdapter
 import com.master.pdfeditor.ui.base.BaseFragment
 import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
 import com.master.pdfeditor.utils.AppUtils
+import com.master.pdfeditor.utils.document.DocumentUtil
 import java.io.File
 
 /**
@@ -124,15 +125,12 @@ class BrowseFragment : BaseFragment<FragmentBrowseBinding>() {
     }
 
     companion object {
-        // the document types the app reads
-        private val DOCUMENTS = setOf("pdf", "doc", "docx", "xls", "xlsx", "csv", "ppt", "pptx", "txt")
-
         /**
          * A folder's visible sub-folders, then its documents, each by name.
          */
         fun listFolder(folder: File): List<FileModel> {
             val entries = folder.listFiles().orEmpty().filter {
-                !it.isHidden && (it.isDirectory || it.extension.lowercase() in DOCUMENTS)
+                !it.isHidden && (it.isDirectory || it.extension.lowercase() in DocumentUtil.DOCUMENT_EXTENSIONS)
             }
             return entries.sortedWith(compareBy<File>({ !it.isDirectory }, { it.name.lowercase() })).map {
                 val icon = if (it.isDirectory) R.drawable.ic_folder else ListFileAdapter.getResourceIcon(Document.convert(it).typeMedia)
