@@ -35,11 +35,13 @@ class ConsentManager(activity: Activity) {
 
     private var consentInformationUpdated = false
 
+    private val context: Context = activity.applicationContext
+
     /**
-     * Lazy so the consent information is only fetched on first use, through whichever activity the
-     * reference still holds then.
+     * Lazy so the consent information is only fetched on first use, through the application
+     * context, which does not keep the activity alive.
      */
-    private val consentInformation: ConsentInformation by lazy { UserMessagingPlatform.getConsentInformation(activity) }
+    private val consentInformation: ConsentInformation by lazy { UserMessagingPlatform.getConsentInformation(context) }
 
     private val testDeviceIdList = mutableListOf<String>()
 
@@ -109,8 +111,8 @@ class ConsentManager(activity: Activity) {
 
     private fun loadForm(onConsent: (Boolean) -> Unit) {
         Log.e("TAG", "loadForm: ", )
-        // With no activity the callback is never called on this path.
-        val activity = this.activity.get() ?: return
+        // With no activity the caller gets the current consent result.
+        val activity = this.activity.get() ?: return onConsent(consentResult)
 
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
 

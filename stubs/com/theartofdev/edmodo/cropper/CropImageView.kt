@@ -1,8 +1,9 @@
 /*
  * Stand-in for Android-Image-Cropper's CropImageView (not served here). It shows an image with a crop frame
  * the user drags by its edges (10% in from each side at first), rotates by steps of 90 degrees, flips
- * horizontally, and saves the framed part to a uri, reporting it to its complete-listener. setImageBitmap
- * keeps the horizontal flip, as the crop screen expects; a new uri starts unrotated and unflipped.
+ * horizontally, and saves the framed part to a uri, reporting it, or the error that stopped the save, to its
+ * complete-listener. setImageBitmap keeps the horizontal flip, as the crop screen expects; a new uri starts
+ * unrotated and unflipped.
  */
 package com.theartofdev.edmodo.cropper
 
@@ -25,7 +26,9 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class CropImageView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    class CropResult(val uri: Uri?, val bitmap: Bitmap?)
+    class CropResult(val uri: Uri?, val bitmap: Bitmap?, val error: Exception? = null) {
+        val isSuccessful get() = error == null
+    }
 
     fun interface OnCropImageCompleteListener {
         fun onCropImageComplete(view: CropImageView, result: CropResult)
@@ -103,11 +106,16 @@ class CropImageView(context: Context, attrs: AttributeSet? = null) : View(contex
      */
     fun saveCroppedImageAsync(uri: Uri) {
         val cropped = croppedImage
-        if (cropped != null) {
-            if (uri.scheme == "file") uri.path?.let { File(it).parentFile?.mkdirs() }
-            context.contentResolver.openOutputStream(uri)?.use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val error = try {
+            if (cropped != null) {
+                if (uri.scheme == "file") uri.path?.let { File(it).parentFile?.mkdirs() }
+                context.contentResolver.openOutputStream(uri)?.use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+            null
+        } catch (e: Exception) {
+            e
         }
-        main.post { listener?.onCropImageComplete(this, CropResult(uri, cropped)) }
+        main.post { listener?.onCropImageComplete(this, CropResult(uri, cropped, error)) }
     }
 
     private fun load(uri: Uri): Bitmap? {

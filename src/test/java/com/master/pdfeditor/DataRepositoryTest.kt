@@ -1,8 +1,10 @@
 package com.master.pdfeditor
 
+import android.os.Parcel
 import com.master.pdfeditor.data.DataRepository
 import com.master.pdfeditor.data.MyFavourite
 import com.master.pdfeditor.data.MyHistory
+import com.master.pdfeditor.data.PageData
 import com.master.pdfeditor.data.remote.RemoteData
 import com.master.pdfeditor.di.AppModule
 import java.io.File
@@ -67,5 +69,13 @@ class DataRepositoryTest {
         val history = repository.getHistoryList().first()
         assertEquals(1, history.size)
         assertEquals(5L, history[0].timeCreated)
+    }
+
+    @Test
+    fun aPageWithoutHtmlComesBackFromAParcelWithoutIt() {
+        val parcel = Parcel.obtain()
+        PageData("page 1").writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(null, PageData.CREATOR.createFromParcel(parcel).htmlSource)
     }
 }

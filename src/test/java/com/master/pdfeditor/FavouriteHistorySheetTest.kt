@@ -1,7 +1,9 @@
 package com.master.pdfeditor
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import com.master.pdfeditor.ui.component.dialog.DeleteDialog
 import com.master.pdfeditor.ui.component.dialog.OptionFileSheetFragment
@@ -14,9 +16,11 @@ import com.master.pdfeditor.ui.component.home.fragment.MyDocumentFragment
 import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
 import com.master.pdfeditor.utils.AppUtils
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class FavouriteHistorySheetTest {
@@ -49,10 +54,14 @@ class FavouriteHistorySheetTest {
 
     private fun names(list: RecyclerView) = Robo.rowTexts(list).map { it[0] }
 
-    /** Long-presses the row of the All page and returns its options sheet. */
+    /** Presses the row of the All page long and lets go; returns its options sheet. */
     private fun sheet(row: Int): OptionFileSheetFragment {
-        Robo.rows(allPage().binding.rvFile)[row].performLongClick()
+        val view = Robo.rows(allPage().binding.rvFile)[row]
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, TimeUnit.MILLISECONDS)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10f, 10f, 0))
         Robo.idle()
+        assertNull("letting go opens nothing", shadowOf(main).nextStartedActivity)
         return allPage().childFragmentManager.fragments.filterIsInstance<OptionFileSheetFragment>().single()
     }
 
@@ -133,8 +142,14 @@ class FavouriteHistorySheetTest {
         assertEquals("com.google.android.apps.docs", drive.`package`)
         assertEquals(uri, drive.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
 
-        sheet(0).binding.btPrint.performClick()
+        val again = sheet(0)
+        again.binding.btPrint.performClick()
         assertTrue("the print manager got the job", ShadowLog.getLogsForTag("PrintManager").isNotEmpty())
+        Robo.idle()
+        again.show(allPage().childFragmentManager)
+        Robo.idle()
+        assertTrue("the same sheet shows again", again.dialog!!.isShowing)
+        again.dismiss()
         assertEquals("a text file can't be printed", View.GONE, sheet(1).binding.btPrint.visibility)
     }
 

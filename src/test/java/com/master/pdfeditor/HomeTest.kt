@@ -102,6 +102,9 @@ class HomeTest {
             with(DocumentUtil) { list.sortList(mode) }
             assertEquals("mode $mode", order, list.joinToString(" ") { it.name })
         }
+        list.add(doc("", 4, 0))
+        with(DocumentUtil) { list.sortList(FilterDialog.SORT_NAME_AZ) }
+        assertEquals("an empty name sorts first", "", list[0].name)
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.master.pdfeditor
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -11,6 +14,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Environment
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -25,8 +29,7 @@ import com.master.pdfeditor.ui.component.image2pdf.SelectImageActivity
 import com.master.pdfeditor.ui.component.image2pdf.crop.CropImageActivity
 import com.master.pdfeditor.ui.component.image2pdf.crop.DrawImageDialog
 import com.master.pdfeditor.ui.component.image2pdf.scan.CameraActivity
-import com.master.pdfeditor.utils.document.image2pdf.ImageToPDFOptions
-import com.master.pdfeditor.utils.document.image2pdf.ImageToPdfTask
+import com.master.pdfeditor.utils.document.image2pdf.ImageToPDF
 import com.master.pdfeditor.utils.document.image2pdf.OnPDFCreatedInterface
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
@@ -38,6 +41,8 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
 import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -186,13 +192,15 @@ class ImagesToPdfTest {
 
     @Test
     fun drawingAStrokeChangesTheCropViewsImage() {
-        val file = image("Pictures/one.png", 200, 200)
+        // wider than the screen, which the draw screen fits
+        val file = image("Pictures/one.png", 1000, 1000)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, Intent().setData(Uri.fromFile(file))).setup().get()
         crop.binding.btDraw.performClick()
         Robo.waitFor("the draw screen") { crop.supportFragmentManager.fragments.any { it is DrawImageDialog } }
         Robo.idle()
         val draw = crop.supportFragmentManager.fragments.filterIsInstance<DrawImageDialog>().single().requireView()
         val canvas = draw.findViewById<RasmView>(R.id.rasmview)
+        assertEquals(crop.resources.displayMetrics.widthPixels, canvas.layoutParams.width)
         canvas.layout(0, 0, canvas.layoutParams.width, canvas.layoutParams.height)
         val time = SystemClock.uptimeMillis()
         val w = canvas.width.toFloat()
@@ -213,19 +221,30 @@ class ImagesToPdfTest {
     fun scansAPageWithTheCameraAndConvertsIt() {
         shadowOf(Robo.context).grantPermissions(Manifest.permission.CAMERA)
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
-        val jpeg = ByteArrayOutputStream().also { picture(300, 200).compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
         // what CameraView hands its listeners when a picture is taken
-        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        fun set(name: String, value: Any) = PictureResult.Stub::class.java.getDeclaredField(name).apply { isAccessible = true }.set(stub, value)
-        set("data", jpeg)
-        set("size", Size(300, 200))
-        set("format", PictureFormat.JPEG)
-        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(camera.binding.camera)
-        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java).apply { isAccessible = true }.invoke(callbacks, stub)
+        fun take(data: ByteArray) {
+            val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            fun set(name: String, value: Any) = PictureResult.Stub::class.java.getDeclaredField(name).apply { isAccessible = true }.set(stub, value)
+            set("data", data)
+            set("size", Size(300, 200))
+            set("format", PictureFormat.JPEG)
+            val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(camera.binding.camera)
+            callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java).apply { isAccessible = true }.invoke(callbacks, stub)
+        }
+        take("not a picture".toByteArray())
+        Robo.waitFor("the picture to be handled") { ShadowToast.getTextOfLatestToast() != null || shadowOf(camera).peekNextStartedActivityForResult() != null }
+        assertEquals("nothing to crop", null, shadowOf(camera).nextStartedActivityForResult)
+        take(ByteArrayOutputStream().also { picture(300, 200).compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray())
         Robo.waitFor("the crop screen") { shadowOf(camera).peekNextStartedActivityForResult() != null }
 
         val request = shadowOf(camera).nextStartedActivityForResult
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
+        // a Pictures folder that can't be written to
+        val pictures = Files.createSymbolicLink(File(Environment.getExternalStorageDirectory(), "Pictures").toPath(), Paths.get("/proc"))
+        crop.binding.btDone.performClick()
+        Robo.idle()
+        assertFalse("a failed save stays on the crop screen", crop.isFinishing)
+        Files.delete(pictures)
         crop.binding.btDone.performClick()
         Robo.idle()
         val cropped = shadowOf(crop)
@@ -235,6 +254,20 @@ class ImagesToPdfTest {
         assertEquals(2, EditListImageActivity.list.size)
         convert(edit, "scan")
         assertEquals(listOf("240x160@${PDRectangle.A4.width.roundToInt()}"), pages(File(downloads, "scan.pdf")))
+    }
+
+    @Test
+    fun theCameraCellTakesAPhotoOnceTheCameraIsAllowed() {
+        val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        shadowOf(Robo.context.packageManager).addResolveInfoForIntent(capture, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
+        val pick = Robolectric.buildActivity(SelectImageActivity::class.java).setup().get()
+        Robo.waitFor("the camera cell") { pick.binding.rvFile.adapter!!.itemCount == 1 }
+        Robo.rows(pick.binding.rvFile)[0].performClick()
+        val asked = shadowOf(pick).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(Robo.context).grantPermissions(Manifest.permission.CAMERA)
+        pick.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(capture.action, shadowOf(pick).nextStartedActivityForResult?.intent?.action)
     }
 
     private class Outcome : OnPDFCreatedInterface {
@@ -247,14 +280,8 @@ class ImagesToPdfTest {
     }
 
     private fun write(images: List<String>, pageSize: String, numbers: String, name: String): Outcome {
-        val options = ImageToPDFOptions().apply {
-            imagesUri = ArrayList(images)
-            this.pageSize = pageSize
-            imageScaleType = "Maintain aspect ratio"
-            pageNumStyle = numbers
-        }
         val outcome = Outcome()
-        ImageToPdfTask(options, File(downloads, name), outcome).execute()
+        ImageToPDF.convert(images, name, pageSize, "Maintain aspect ratio", numbers, outcome)
         Robo.waitFor("the pdf") { outcome.file != null || outcome.failed }
         return outcome
     }

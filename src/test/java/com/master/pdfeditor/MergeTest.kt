@@ -93,14 +93,24 @@ class MergeTest {
         assertEquals(Uri.fromFile(joined), open.data)
         result.binding.btShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(result).nextStartedActivity.action)
-        result.binding.btRename.performClick()
-        Robo.idle()
-        val rename = result.supportFragmentManager.fragments.filterIsInstance<RenameDialog>().single()
-        rename.requireView().findViewById<EditText>(R.id.edt_input).setText("final")
-        rename.requireView().findViewById<View>(R.id.bt_rename).performClick()
-        assertTrue(File(downloads, "final.pdf").exists())
+        fun rename(name: String) {
+            result.binding.btRename.performClick()
+            Robo.idle()
+            val rename = result.supportFragmentManager.fragments.filterIsInstance<RenameDialog>().last()
+            rename.requireView().findViewById<EditText>(R.id.edt_input).setText(name)
+            rename.requireView().findViewById<View>(R.id.bt_rename).performClick()
+            Robo.idle()
+        }
+        val taken = Robo.file("Download/taken.pdf", "kept")
+        rename("taken")
+        assertEquals("a name already taken is refused", "kept", taken.readText())
+        assertEquals("joined.pdf", result.binding.tvFileName.text.toString())
+        rename("final")
+        val final = File(downloads, "final.pdf")
+        assertTrue(final.exists())
         assertFalse(joined.exists())
         assertEquals("final.pdf", result.binding.tvFileName.text.toString())
+        assertEquals(listOf(final.path, final.path), HomeFragment.list.take(2).map { it.list[0].path })
     }
 
     private class Outcome : OnPDFCreatedInterface {
@@ -135,6 +145,7 @@ class MergeTest {
         Robo.waitFor("the merge to end") { result.isDone }
         Robo.idle()
         assertEquals("the result screen shows no file", View.GONE, result.binding.llResult.visibility)
+        assertEquals("nor the progress", View.GONE, result.binding.llProgress.visibility)
         assertTrue(HomeFragment.list.isEmpty())
 
         val outcome = Outcome()

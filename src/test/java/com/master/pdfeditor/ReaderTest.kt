@@ -20,6 +20,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,8 @@ class ReaderTest {
         assertEquals("3/3", reader.binding.tvPage.text.toString())
         jump(reader, "9")
         assertEquals("3/3", reader.binding.tvPage.text.toString())
+        jump(reader, "99999999999")
+        assertTrue("refuses a number past Int", reader.supportFragmentManager.fragments.filterIsInstance<JumpDialog>().last().requireView().findViewById<EditText>(R.id.edt_input).error != null)
         Robo.waitFor("the history entry") { rows("myhistories") == 1 }
         controller.pause().stop().destroy()
 

@@ -15,7 +15,7 @@ data class PageData(
      */
     constructor(parcel: Parcel) : this() {
         message = parcel.readString().toString()
-        htmlSource = parcel.readString().toString()
+        htmlSource = parcel.readString()
     }
 
 

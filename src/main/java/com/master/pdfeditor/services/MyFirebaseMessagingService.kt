@@ -59,7 +59,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             this,
                             0,
                             intent,
-                            0
+                            PendingIntent.FLAG_IMMUTABLE
                         )
                     )
                     .setAutoCancel(true)

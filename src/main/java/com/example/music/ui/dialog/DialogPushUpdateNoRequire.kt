@@ -45,8 +45,8 @@ class DialogPushUpdateNoRequire : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Held in the companion, so the callback outlives this instance and is replaced by each
-         * newInstance call.
+         * Held in the companion, so the callback outlives this instance until dismiss; each
+         * newInstance call replaces it.
          */
         var listener: ICallBack? = null
         fun newInstance(callback: ICallBack): DialogPushUpdateNoRequire {
@@ -64,6 +64,7 @@ class DialogPushUpdateNoRequire : BottomSheetDialogFragment() {
     override fun dismiss() {
         super.dismiss()
         HomeFragment.isShowPopupUpdate = false
+        listener = null
     }
 
     interface ICallBack {

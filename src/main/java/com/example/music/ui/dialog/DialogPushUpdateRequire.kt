@@ -42,8 +42,7 @@ class DialogPushUpdateRequire : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Static callback, overwritten by each newInstance call and kept beyond this fragment's
-         * lifetime.
+         * Static callback, overwritten by each newInstance call and cleared on dismiss.
          */
         var listener: ICallBack? = null
         fun newInstance(callback: ICallBack): DialogPushUpdateRequire {
@@ -58,6 +57,7 @@ class DialogPushUpdateRequire : BottomSheetDialogFragment() {
     override fun dismiss() {
         super.dismiss()
         HomeFragment.isShowPopupUpdate = false
+        listener = null
     }
 
     interface ICallBack {

@@ -185,15 +185,16 @@ class DocumentAdapter(mList: MutableList<Document>, context: Context) :
         val dialog = RenameDialog.newInstance(item.name)
         dialog.callback = object : RenameDialog.ICallback {
             override fun onRename(newName: String) {
-                // The name and row are updated before the file is renamed, and renameTo's result
-                // is ignored, so on a failed rename the row and path point to a file that does not
-                // exist.
+                // Target keeps the folder and extension; renaming "a.pdf" to "b" gives
+                // pathFolder/b.pdf. A name already taken is refused, as renameTo would replace
+                // that file, and a failed rename leaves the row as it is.
+                val file = File(item.pathFolder, "$newName.${item.typeMediaDetail}")
+                if (file.exists() || !File(item.path).renameTo(file)) {
+                    context.showToast("Can't rename to this name!")
+                    return
+                }
                 item.name = newName
                 notifyItemChanged(mList.indexOf(item))
-                // Target keeps the folder and extension; renaming "a.pdf" to "b" gives
-                // pathFolder/b.pdf.
-                val file = File(item.pathFolder, "$newName.${item.typeMediaDetail}")
-                File(item.path).renameTo(file)
                 item.path = file.path
                 // Rescans only the new path so media listings pick up the renamed file.
                 MediaScannerConnection.scanFile(context, arrayOf(item.path), null, null)
@@ -264,8 +265,8 @@ class DocumentAdapter(mList: MutableList<Document>, context: Context) :
             }
             itemView.setOnLongClickListener {
                 showOptionBottomSheet(item)
-                // Returning false leaves the long press unconsumed.
-                return@setOnLongClickListener false
+                // Consumed, so releasing the press does not also open the document.
+                return@setOnLongClickListener true
             }
         }
 

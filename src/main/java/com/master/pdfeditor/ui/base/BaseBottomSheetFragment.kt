@@ -42,13 +42,12 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
         savedInstanceState: Bundle?
     ): View? {
         // The first call has no binding yet, so reading binding.root throws and the catch branch
-        // builds the view; later calls reuse the same root.
+        // builds the view; later calls reuse the same root, taken out of the previous dialog.
         return try {
-            binding.root
+            binding.root.also { (it.parent as? ViewGroup)?.removeView(it) }
         } catch (e: Exception) {
             e.printStackTrace()
-            // The sheet style is applied only on the first build, before the dialog is made from
-            // it.
+            // The dialog is already made before this view; its sheet style comes from getTheme.
             setStyle(R.style.SheetDialog, 0)
 
             // The binding is created before the init hooks, which run in this order: initData,
@@ -61,6 +60,8 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
             binding.root
         }
     }
+
+    override fun getTheme(): Int = R.style.SheetDialog
 
     override fun onDetach() {
         super.onDetach()

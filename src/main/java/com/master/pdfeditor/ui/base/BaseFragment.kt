@@ -149,7 +149,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
         // Append the extension unless the name already ends with it
 
-        val fullName = if (!fileName.endsWith(extension)) "$fileName.$extension" else fileName
+        val fullName = if (!fileName.endsWith(".$extension")) "$fileName.$extension" else fileName
         val outputFile = File(fileDir, fullName)
         if (!outputFile.exists()) {
             // On API 28 and below the empty file is created up front; on newer versions only the

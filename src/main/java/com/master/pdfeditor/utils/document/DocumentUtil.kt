@@ -196,9 +196,8 @@ object DocumentUtil {
             null,
             "${MediaStore.Images.ImageColumns.DATE_ADDED} DESC"
         )
-        // The query may return null, which would throw here. The cursor is never closed in this
-        // method.
-        cursor!!.let {
+        // The query may return null, which would throw here.
+        cursor!!.use {
             val idColumn = it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID)
             val pathColumn = it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
             val nameColumn =
@@ -342,8 +341,8 @@ object DocumentUtil {
         if (mode == 0) {
             if (this.size > 1) {
                 // Only the first character is compared, so "Apple" and "avocado" tie; an empty
-                // name throws here.
-                this.sortBy { it.name[0].lowercaseChar() }
+                // name sorts first.
+                this.sortBy { it.name.firstOrNull()?.lowercaseChar() }
             }
             return
         }
@@ -351,7 +350,7 @@ object DocumentUtil {
         // first letter, Z to A
         if (mode == 1) {
             if (this.size > 1) {
-                this.sortByDescending { it.name[0].lowercaseChar() }
+                this.sortByDescending { it.name.firstOrNull()?.lowercaseChar() }
             }
             return
         }

@@ -12,9 +12,9 @@ object PDFSplitter {
     const val TAG = "PDFSplitter"
     /**
      * Splits the page range of inputFile into separate PDFs saved in the public Downloads folder.
-     * An IOException is only logged, so the caller gets no signal of failure.
+     * Returns false when an IOException stopped the split; it is also logged.
      */
-    fun splitPDF(inputFile: File?, outputDirName: String, startPage: Int, endPage: Int) {
+    fun splitPDF(inputFile: File?, outputDirName: String, startPage: Int, endPage: Int): Boolean {
         try {
             PDDocument.load(inputFile).use { document ->
                 val splitter = Splitter()
@@ -36,17 +36,17 @@ object PDFSplitter {
                     // Files are named "<outputDirName>-1.pdf", "<outputDirName>-2.pdf" and so on,
                     // in page order. A file with the same name is overwritten.
                     val outputFile = File(outputDirectory, "$outputDirName-$fileIndex.pdf")
-                    val fos = FileOutputStream(outputFile)
-                    splitDocument.save(fos)
-                    // Each split document is closed after saving. The source document stays open
-                    // until use ends, because the splits share its resources.
-                    splitDocument.close()
-                    fos.close()
+                    // Each split document and its stream are closed after saving, or when saving
+                    // fails. The source document stays open until use ends, because the splits
+                    // share its resources.
+                    FileOutputStream(outputFile).use { fos -> splitDocument.use { it.save(fos) } }
                     fileIndex++
                 }
             }
+            return true
         } catch (e: IOException) {
             Log.e(TAG, "Error splitting PDF", e)
+            return false
         }
     }
 

@@ -30,9 +30,12 @@ class JumpDialog : BaseDialog<DialogJumpBinding>() {
             // Empty input jumps to page 1.
             var output: Int =1;
             if(input.length!=0) {
-                // Throws NumberFormatException on non-numeric text; the value is not checked
-                // against 1..totalPage here.
-                output = Integer.parseInt(input)
+                // Text that is not an int is refused here; the reader keeps other values within
+                // 1..totalPage.
+                output = input.toIntOrNull() ?: run {
+                    binding.edtInput.error = binding.tvTitle.text
+                    return@setOnClickListener
+                }
             }
 
             callback?.onJump(output)

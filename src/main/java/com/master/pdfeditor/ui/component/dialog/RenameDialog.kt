@@ -31,8 +31,8 @@ class RenameDialog :BaseDialog<DialogRenameBinding>(){
             // Strips every ".pdf" occurrence, not just a trailing one, before the character check
             // and callback.
             val text = rename.replace(".pdf","")
-            // The check runs on the stripped text, so an input of only ".pdf" yields an empty name
-            // that still reaches the callback.
+            // The check runs on the stripped text, so an input of only ".pdf" yields an empty name,
+            // which checkInValid refuses.
             if(AppUtils.checkInValid(text)){
                 binding.edtInput.error = "Field Name has special character!"
                 return@setOnClickListener

@@ -14,6 +14,7 @@ import com.master.pdfeditor.ui.component.dialog.RenameDialog
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
 import com.master.pdfeditor.utils.AppUtils
+import com.master.pdfeditor.utils.showToast
 import com.master.pdfeditor.utils.document.image2pdf.ImageToPDF
 import com.master.pdfeditor.utils.document.image2pdf.OnPDFCreatedInterface
 import java.io.File
@@ -44,6 +45,8 @@ class ResultConvertActivity : BaseActivity<ActivityResultConvertBinding>() {
             override fun createPdfFalse() {
                 logEvent("Convert_fail")
                 Log.d("TAG", "createPdfFalse")
+                binding.llProgress.visibility = View.GONE
+                showToast("Convert failed!")
             }
 
             override fun createPdfSuccess(file: File) {
@@ -104,19 +107,23 @@ class ResultConvertActivity : BaseActivity<ActivityResultConvertBinding>() {
                 callback = object : RenameDialog.ICallback {
                     override fun onRename(str: String) {
                         val file1 = File(file?.parentFile, "$str.pdf")
-                        file?.renameTo(file1)
-                        // Only the first category is searched for a matching path, so an entry in
-                        // the second category keeps its old path and name.
-                        val document = try {
-                            (HomeFragment.list[0] as CategoryDocument).list.firstOrNull {
+                        // A name already taken is refused, as renameTo would replace that file; a
+                        // failed rename leaves the entries and the view as they are.
+                        if (file1.exists() || file?.renameTo(file1) != true) {
+                            showToast("Can't rename to this name!")
+                            return
+                        }
+                        // Every category that holds the file gets the new path and name.
+                        val documents = try {
+                            HomeFragment.list.flatMap { it.list }.filter {
                                 it.path == file?.absolutePath
                             }
                         } catch (e: Exception) {
-                            null
+                            listOf()
                         }
-                        document?.apply {
-                            path = file1.path
-                            name = file1.name
+                        documents.forEach {
+                            it.path = file1.path
+                            it.name = file1.name
                         }
                         updateUI(file1)
                         // Updated last, because the search above still needs the old path to find

@@ -202,8 +202,12 @@ class SelectImageActivity : BaseActivity<ActivitySelectImageBinding>() {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // This checks storage access whatever request is answering, so a camera permission result
-        // also reloads images or shows the dialog.
+        // A granted camera takes the photo the camera cell asked for; any other answer is
+        // checked for storage access, which reloads images or shows the dialog.
+        if (Manifest.permission.CAMERA in permissions && PermissionUtils.permissionGranted(this, Manifest.permission.CAMERA)) {
+            takePhoto()
+            return
+        }
         if (PermissionUtils.permissionGranted(
                 this, Manifest.permission.READ_EXTERNAL_STORAGE
             )

@@ -15,6 +15,7 @@ import com.master.pdfeditor.ui.component.dialog.RenameDialog
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
 import com.master.pdfeditor.utils.AppUtils
+import com.master.pdfeditor.utils.showToast
 import com.master.pdfeditor.utils.document.image2pdf.OnPDFCreatedInterface
 import com.master.pdfeditor.utils.document.merge.PDFMerger
 import java.io.File
@@ -48,11 +49,14 @@ class MergeResultActivity : BaseActivity<ActivityMergeResultBinding>() {
 
                     override fun createPdfFalse() {
                         // Set before any UI work so back navigation exits without the cancel
-                        // dialog; this callback does not switch to the main thread, and on failure
-                        // no result view is shown.
+                        // dialog; on failure no result view is shown, only the error.
                         isDone = true
                         logEvent("Merge_fail")
                         Log.d("TAG", "createPdfFalse")
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            binding.llProgress.visibility = View.GONE
+                            showToast("Merge failed!")
+                        }
                     }
 
                     override fun createPdfSuccess(file: File) {
@@ -128,18 +132,23 @@ class MergeResultActivity : BaseActivity<ActivityMergeResultBinding>() {
                     // The dialog supplies the name without extension; ".pdf" is always appended,
                     // so entering "report" gives "report.pdf" in the same folder.
                     val newFile = File(file?.parentFile, "$newName.pdf")
-                    // The result of renameTo is ignored, so the list entry and the view switch to
-                    // the new name even if the rename did not happen.
-                    file?.renameTo(newFile)
-                    var document: Document? = null
+                    // A name already taken is refused, as renameTo would replace that file; a
+                    // failed rename leaves the list entries and the view as they are.
+                    if (newFile.exists() || file?.renameTo(newFile) != true) {
+                        showToast("Can't rename to this name!")
+                        return
+                    }
+                    var documents: List<Document> = listOf()
                     try {
                         // Matches on the old absolute path, so this lookup must run before file is
-                        // reassigned below; only list 0 is updated here.
-                        document = HomeFragment.list[0].list.find { it.path == file?.absolutePath }
+                        // reassigned below; every home list that holds the file is updated.
+                        documents = HomeFragment.list.flatMap { it.list }.filter { it.path == file?.absolutePath }
                     } catch (e: Exception) {
                     }
-                    document?.path = newFile.path
-                    document?.name = newFile.name
+                    documents.forEach {
+                        it.path = newFile.path
+                        it.name = newFile.name
+                    }
                     updateUI(newFile)
                     file = newFile
                 }

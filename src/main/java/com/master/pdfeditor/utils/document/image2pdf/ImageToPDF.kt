@@ -25,8 +25,7 @@ object ImageToPDF {
         options.setMarginLeft(0)
         options.setMarginRight(0)
         options.setPageNumStyle(pageNumStyle)
-        // This cast throws if the caller passes a List that is not an ArrayList.
-        options.setImagesUri(imageList as ArrayList<String>?)
+        options.setImagesUri(ArrayList(imageList))
         options.setImageScaleType(pageScaleType)
         options.setPageSize(pageSize)
 

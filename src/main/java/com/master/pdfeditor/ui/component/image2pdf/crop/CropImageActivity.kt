@@ -12,10 +12,10 @@ import com.master.pdfeditor.databinding.ActivityCropImageBinding
 import com.master.pdfeditor.ui.base.BaseActivity
 import com.master.pdfeditor.ui.component.dialog.CancelEditImageDialog
 import com.master.pdfeditor.ui.component.image2pdf.EditListImageActivity
+import com.master.pdfeditor.utils.showToast
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
 import java.io.IOException
-import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,6 +60,13 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
         binding.cropImageView.setImageUriAsync(intent?.data)
         binding.cropImageView.setOnCropImageCompleteListener { _, result ->
             if (clickDone) {
+                // A failed save keeps the screen open, and no path to a missing file is handed on.
+                if (!result.isSuccessful) {
+                    clickDone = false
+                    showToast("Can't save the image!")
+                    return@setOnCropImageCompleteListener
+                }
+                currentImage?.imageCrop = newFile?.absolutePath
                 if (!fromCam) {
                     finish()
                 } else {
@@ -131,19 +138,16 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
         binding.btDone.setOnClickListener {
             clickDone = true
             // Camera results go to the public Pictures directory, others to private filesDir; the
-            // random suffix ranges 0..9999, so an existing file with that name is deleted and
-            // overwritten.
+            // time suffix keeps earlier saved images, and an existing file with that name is
+            // deleted and overwritten.
             val file = File(
                 if (fromCam) Environment.getExternalStoragePublicDirectory("Pictures") else filesDir,
-                "Capture-Image-${Random().nextInt(10000)}.jpg"
+                "Capture-Image-${System.nanoTime()}.jpg"
             )
             if (file.exists()) {
                 file.delete()
             }
             newFile = file
-            // Records the output path on the shared image before the async save finishes, so the
-            // path can exist before the file is written.
-            currentImage?.imageCrop = file.absolutePath
             binding.cropImageView.saveCroppedImageAsync(Uri.fromFile(file))
         }
     }

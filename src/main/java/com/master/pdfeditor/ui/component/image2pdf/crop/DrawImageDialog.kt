@@ -68,9 +68,8 @@ class DrawImageDialog : BaseDialog<DialogDrawImageBinding>() {
 
             }
         } else {
-            // Only landscape bitmaps narrower than the screen are stretched up to full width;
-            // wider ones keep their own size.
-            if (bitmap!!.width < screenWidth) {
+            // Landscape and square bitmaps are scaled to the full screen width, up or down.
+            if (bitmap!!.width != screenWidth) {
                 // A 800x400 bitmap on a 1080 px screen becomes 1080x540.
                 val heightImage = (screenWidth / myTargetRatio).toInt()
                 layoutParams.width = screenWidth

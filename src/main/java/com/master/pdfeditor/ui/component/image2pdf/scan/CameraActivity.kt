@@ -14,11 +14,12 @@ import com.master.pdfeditor.ui.component.image2pdf.EditListImageActivity
 import com.master.pdfeditor.ui.component.image2pdf.SelectImageActivity
 import com.master.pdfeditor.ui.component.image2pdf.crop.CropImageActivity
 import com.master.pdfeditor.utils.FileUtilsEditor
+import com.master.pdfeditor.utils.showToast
+import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
 import java.io.File
 import java.io.FileOutputStream
-import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,10 +63,17 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
                         isSaving = false
                         withContext(Dispatchers.Main) {
                             binding.progress.visibility = View.GONE
-                            CropImageActivity.startForResult(this@CameraActivity, Uri.fromFile(file))
+                            if (file == null) showToast("Can't save the picture!")
+                            else CropImageActivity.startForResult(this@CameraActivity, Uri.fromFile(file))
                         }
                     }
                 }
+            }
+
+            override fun onCameraError(exception: CameraException) {
+                // The capture that was waiting will not come, so taps are taken again.
+                isSaving = false
+                binding.progress.visibility = View.GONE
             }
         })
     }
@@ -80,22 +88,25 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
         EditListImageActivity.start(this@CameraActivity, true)
     }
 
-    private fun saveBitmap(bitmap: Bitmap?): File {
-        // Only 10000 names are possible, so a later capture can reuse a name and replace an
-        // earlier file.
-        val fileName = "Capture-Image-" + Random().nextInt(10000) + ".jpg"
+    /**
+     * Returns null when the picture could not be written.
+     */
+    private fun saveBitmap(bitmap: Bitmap?): File? {
+        // The time suffix gives each capture its own name, apart from the saved crops.
+        val fileName = "Capture-Image-" + System.nanoTime() + ".jpg"
 
         val file = File(this.filesDir, fileName)
         if (file.exists()) file.delete()
         try {
             val out = FileOutputStream(file)
-            // With a null bitmap nothing is written, yet the empty file is still scanned and
-            // returned.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, out)
+            // With a null bitmap nothing is written, and no file is returned.
+            val written = bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, out) == true
             out.flush()
             out.close()
+            if (!written) return null
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         }
 
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
