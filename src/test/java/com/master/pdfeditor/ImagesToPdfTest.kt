@@ -151,11 +151,7 @@ class ImagesToPdfTest {
         assertEquals(Uri.fromFile(album), shadowOf(result).nextStartedActivity.data)
         result.binding.btShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(result).nextStartedActivity.action)
-        result.binding.btRename.performClick()
-        Robo.idle()
-        val rename = result.supportFragmentManager.fragments.filterIsInstance<RenameDialog>().single().requireView()
-        rename.findViewById<EditText>(R.id.edt_input).setText("photos")
-        rename.findViewById<View>(R.id.bt_rename).performClick()
+        Robo.answer<RenameDialog>(result, result.binding.btRename, "photos")
         assertTrue(File(downloads, "photos.pdf").exists() && !album.exists())
         assertEquals("photos.pdf", result.binding.tvFileName.text.toString())
     }

@@ -52,14 +52,7 @@ class ReaderTest {
         assertEquals(expected, reader.binding.tvFav.text.toString())
     }
 
-    private fun jump(reader: OfficeReaderActivity, page: String) {
-        reader.binding.btJump.performClick()
-        Robo.idle()
-        val dialog = reader.supportFragmentManager.fragments.filterIsInstance<JumpDialog>().last()
-        dialog.requireView().findViewById<EditText>(R.id.edt_input).setText(page)
-        dialog.requireView().findViewById<View>(R.id.bt_rename).performClick()
-        Robo.idle()
-    }
+    private fun jump(reader: OfficeReaderActivity, page: String) = Robo.answer<JumpDialog>(reader, reader.binding.btJump, page)
 
     private fun rows(table: String): Int = Robo.context.openOrCreateDatabase("pdf_reader", 0, null).use {
         it.rawQuery("select path from $table", null).use { c -> c.count }

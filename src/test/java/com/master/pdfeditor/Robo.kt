@@ -6,8 +6,11 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.recyclerview.widget.RecyclerView
@@ -109,6 +112,16 @@ object Robo {
     fun launchMain(): MainActivity {
         AppUtils.disableFirstOpenApp(context)
         return start<MainActivity>(launch()).also { main = it }.get()
+    }
+
+    /** Taps button, then types text into the dialog of type T that it opened, and confirms. */
+    inline fun <reified T : Fragment> answer(activity: FragmentActivity, button: View, text: String) {
+        button.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<T>().last().requireView()
+        dialog.findViewById<EditText>(R.id.edt_input).setText(text)
+        dialog.findViewById<View>(R.id.bt_rename).performClick()
+        idle()
     }
 
     /** The rows a RecyclerView shows, laid out. */

@@ -37,6 +37,16 @@ object AppUtils {
     }
 
     /**
+     * Renames file to target. A name already taken is refused, as renameTo would replace that file;
+     * when the rename can't be made the user is told and false is returned.
+     */
+    fun renameFile(context: Context, file: File?, target: File): Boolean {
+        if (!target.exists() && file?.renameTo(target) == true) return true
+        context.showToast("Can't rename to this name!")
+        return false
+    }
+
+    /**
      * Sends the file through a content uri of the app's FileProvider: to the app of packageName when one is given,
      * else through the system chooser.
      */

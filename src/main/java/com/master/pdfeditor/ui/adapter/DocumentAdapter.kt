@@ -186,13 +186,9 @@ class DocumentAdapter(mList: MutableList<Document>, context: Context) :
         dialog.callback = object : RenameDialog.ICallback {
             override fun onRename(newName: String) {
                 // Target keeps the folder and extension; renaming "a.pdf" to "b" gives
-                // pathFolder/b.pdf. A name already taken is refused, as renameTo would replace
-                // that file, and a failed rename leaves the row as it is.
+                // pathFolder/b.pdf. A failed rename leaves the row as it is.
                 val file = File(item.pathFolder, "$newName.${item.typeMediaDetail}")
-                if (file.exists() || !File(item.path).renameTo(file)) {
-                    context.showToast("Can't rename to this name!")
-                    return
-                }
+                if (!AppUtils.renameFile(context, File(item.path), file)) return
                 item.name = newName
                 notifyItemChanged(mList.indexOf(item))
                 item.path = file.path

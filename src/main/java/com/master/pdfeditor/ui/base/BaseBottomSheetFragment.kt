@@ -47,8 +47,6 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
             binding.root.also { (it.parent as? ViewGroup)?.removeView(it) }
         } catch (e: Exception) {
             e.printStackTrace()
-            // The dialog is already made before this view; its sheet style comes from getTheme.
-            setStyle(R.style.SheetDialog, 0)
 
             // The binding is created before the init hooks, which run in this order: initData,
             // initView, addEvent, addObservers.

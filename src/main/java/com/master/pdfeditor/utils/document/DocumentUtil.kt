@@ -284,6 +284,20 @@ object DocumentUtil {
     }
 
     /**
+     * Every entry of path, in each category, takes the path and file name of file.
+     */
+    fun List<CategoryDocument>.renameInAll(path: String?, file: File) {
+        this.forEach { category ->
+            category.list.forEach {
+                if (it.path == path) {
+                    it.path = file.path
+                    it.name = file.name
+                }
+            }
+        }
+    }
+
+    /**
      * Opening a document clears its new flag together with storing the progress.
      */
     fun List<Document>.updateProgress(path: String?, progress: Int) {

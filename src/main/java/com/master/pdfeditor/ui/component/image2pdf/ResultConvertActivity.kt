@@ -14,9 +14,10 @@ import com.master.pdfeditor.ui.component.dialog.RenameDialog
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
 import com.master.pdfeditor.utils.AppUtils
-import com.master.pdfeditor.utils.showToast
+import com.master.pdfeditor.utils.document.DocumentUtil.renameInAll
 import com.master.pdfeditor.utils.document.image2pdf.ImageToPDF
 import com.master.pdfeditor.utils.document.image2pdf.OnPDFCreatedInterface
+import com.master.pdfeditor.utils.showToast
 import java.io.File
 import java.io.Serializable
 
@@ -107,24 +108,10 @@ class ResultConvertActivity : BaseActivity<ActivityResultConvertBinding>() {
                 callback = object : RenameDialog.ICallback {
                     override fun onRename(str: String) {
                         val file1 = File(file?.parentFile, "$str.pdf")
-                        // A name already taken is refused, as renameTo would replace that file; a
-                        // failed rename leaves the entries and the view as they are.
-                        if (file1.exists() || file?.renameTo(file1) != true) {
-                            showToast("Can't rename to this name!")
-                            return
-                        }
+                        // A failed rename leaves the entries and the view as they are.
+                        if (!AppUtils.renameFile(this@ResultConvertActivity, file, file1)) return
                         // Every category that holds the file gets the new path and name.
-                        val documents = try {
-                            HomeFragment.list.flatMap { it.list }.filter {
-                                it.path == file?.absolutePath
-                            }
-                        } catch (e: Exception) {
-                            listOf()
-                        }
-                        documents.forEach {
-                            it.path = file1.path
-                            it.name = file1.name
-                        }
+                        HomeFragment.list.renameInAll(file?.absolutePath, file1)
                         updateUI(file1)
                         // Updated last, because the search above still needs the old path to find
                         // the document.

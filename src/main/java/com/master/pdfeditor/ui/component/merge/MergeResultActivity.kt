@@ -15,9 +15,10 @@ import com.master.pdfeditor.ui.component.dialog.RenameDialog
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
 import com.master.pdfeditor.utils.AppUtils
-import com.master.pdfeditor.utils.showToast
+import com.master.pdfeditor.utils.document.DocumentUtil.renameInAll
 import com.master.pdfeditor.utils.document.image2pdf.OnPDFCreatedInterface
 import com.master.pdfeditor.utils.document.merge.PDFMerger
+import com.master.pdfeditor.utils.showToast
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -132,23 +133,11 @@ class MergeResultActivity : BaseActivity<ActivityMergeResultBinding>() {
                     // The dialog supplies the name without extension; ".pdf" is always appended,
                     // so entering "report" gives "report.pdf" in the same folder.
                     val newFile = File(file?.parentFile, "$newName.pdf")
-                    // A name already taken is refused, as renameTo would replace that file; a
-                    // failed rename leaves the list entries and the view as they are.
-                    if (newFile.exists() || file?.renameTo(newFile) != true) {
-                        showToast("Can't rename to this name!")
-                        return
-                    }
-                    var documents: List<Document> = listOf()
-                    try {
-                        // Matches on the old absolute path, so this lookup must run before file is
-                        // reassigned below; every home list that holds the file is updated.
-                        documents = HomeFragment.list.flatMap { it.list }.filter { it.path == file?.absolutePath }
-                    } catch (e: Exception) {
-                    }
-                    documents.forEach {
-                        it.path = newFile.path
-                        it.name = newFile.name
-                    }
+                    // A failed rename leaves the list entries and the view as they are.
+                    if (!AppUtils.renameFile(this@MergeResultActivity, file, newFile)) return
+                    // Matches on the old absolute path, so this must run before file is reassigned
+                    // below; every home list that holds the file is updated.
+                    HomeFragment.list.renameInAll(file?.absolutePath, newFile)
                     updateUI(newFile)
                     file = newFile
                 }
