@@ -10,6 +10,18 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
+/**
+ * time out
+ * */
+private const val timeoutConnect = 30
+private const val timeoutRead = 30
+
+/**
+ * const header request
+ * */
+private const val contentType = "Content-Type"
+private const val contentTypeValue = "application/json"
+
 @Singleton
 class ServiceGenerator @Inject constructor() {
 
@@ -21,7 +33,7 @@ class ServiceGenerator @Inject constructor() {
         val original = chain.request()
 
         val request = original.newBuilder()
-            .addHeader("Content-Type", "application/json")
+            .addHeader(contentType, contentTypeValue)
             .addHeader("Accept", "application/json")
             .method(original.method, original.body)
             .build()
@@ -34,8 +46,8 @@ class ServiceGenerator @Inject constructor() {
         // Added after the header interceptor, so logged requests already carry those headers; BODY
         // logs full payloads.
         okHttpBuilder.addInterceptor(getLogger())
-        okHttpBuilder.connectTimeout(30L, TimeUnit.SECONDS)
-        okHttpBuilder.readTimeout(30L, TimeUnit.SECONDS)
+        okHttpBuilder.connectTimeout(timeoutConnect.toLong(), TimeUnit.SECONDS)
+        okHttpBuilder.readTimeout(timeoutRead.toLong(), TimeUnit.SECONDS)
         okHttpBuilder.build()
     }
 
