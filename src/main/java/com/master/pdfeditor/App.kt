@@ -65,7 +65,7 @@ class App : Hilt_App() {
         remoteConfig.setConfigSettingsAsync(configSettings)
         val fetchTask = remoteConfig.fetchAndActivate()
         fetchTask.addOnCompleteListener { task ->
-            if (task.isComplete && task.isSuccessful && task.isComplete && task.isSuccessful) {
+            if (task.isComplete && task.isSuccessful) {
                 try {
                     val jsonRemoteConfig = remoteConfig.getString("config_update_version")
                     Log.e("TAG", "loadRemoteConfig: JSON: $jsonRemoteConfig")
@@ -75,9 +75,8 @@ class App : Hilt_App() {
                         "TAG",
                         "loadRemoteConfig config_pushupdate: ${Gson().toJson(pushUpdate)}"
                     )
-                    // Same key as the PUSH_UPDATE constant; readers must expect a PushUpdate
-                    // object.
-                    Hawk.put("PUSH_UPDATE", pushUpdate)
+                    // Readers of PUSH_UPDATE must expect a PushUpdate object.
+                    Hawk.put(PUSH_UPDATE, pushUpdate)
                     // Successfully parsed the configuration
                 } catch (e: Exception) {
                     // Ignore missing or invalid JSON

@@ -30,6 +30,6 @@ const val Banner_ViewPDF = "Banner_ViewPDF"
 const val Banner_edit_image = "Banner_edit_image"
 
 /**
- * Matches the literal key that App uses with Hawk, so both must stay the same.
+ * The Hawk key of the update offer read from remote config.
  */
 const val PUSH_UPDATE = "PUSH_UPDATE"

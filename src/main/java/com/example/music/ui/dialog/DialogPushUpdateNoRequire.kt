@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.example.music.data.dto.config.PushUpdate
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.master.pdfeditor.PUSH_UPDATE
 import com.master.pdfeditor.databinding.DialogPushUpdateNoRequiredBinding
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.utils.viewPerformClick
@@ -29,8 +30,8 @@ class DialogPushUpdateNoRequire : BottomSheetDialogFragment() {
         HomeFragment.isShowPopupUpdate = true
         // The dialog cannot be dismissed by back press or an outside tap, only by the buttons.
         isCancelable = false
-        // Falls back to a default PushUpdate when nothing is stored under "PUSH_UPDATE".
-        val mData: PushUpdate = Hawk.get("PUSH_UPDATE", PushUpdate())
+        // Falls back to a default PushUpdate when nothing is stored under PUSH_UPDATE.
+        val mData: PushUpdate = Hawk.get(PUSH_UPDATE, PushUpdate())
         binding!!.tvTitle.text = mData.title
         binding!!.tvMessage.text = mData.message
         binding!!.tvVersion.text = mData.version_name

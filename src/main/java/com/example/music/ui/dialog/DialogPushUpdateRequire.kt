@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.example.music.data.dto.config.PushUpdate
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.master.pdfeditor.PUSH_UPDATE
 import com.master.pdfeditor.databinding.DialogPushUpdateRequireBinding
 import com.master.pdfeditor.ui.component.home.fragment.HomeFragment
 import com.master.pdfeditor.utils.viewPerformClick
@@ -30,7 +31,7 @@ class DialogPushUpdateRequire : BottomSheetDialogFragment() {
         // way out.
         isCancelable = false
         // Reads the stored update data, or a default PushUpdate when none is stored.
-        val mData: PushUpdate = Hawk.get("PUSH_UPDATE", PushUpdate())
+        val mData: PushUpdate = Hawk.get(PUSH_UPDATE, PushUpdate())
         binding!!.tvTitle.text = mData.title
         binding!!.tvMessage.text = mData.message
         binding!!.tvVersion.text = mData.version_name

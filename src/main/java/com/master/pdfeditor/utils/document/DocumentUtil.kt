@@ -6,11 +6,11 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
-import android.webkit.MimeTypeMap
 import com.master.pdfeditor.data.CategoryDocument
 import com.master.pdfeditor.data.Document
 import com.master.pdfeditor.data.Folder
 import com.master.pdfeditor.data.MyImage
+import com.master.pdfeditor.ui.component.dialog.FilterDialog
 import java.io.File
 import java.io.FileWriter
 
@@ -32,10 +32,9 @@ object DocumentUtil {
 
     fun scanData(context: Context): MutableList<Document> {
         val arrMedia = arrayListOf<Document>()
-        val categoryDocuments = arrayListOf<Folder>()
+        val folders = arrayListOf<Folder>()
 
         val buckIds = hashMapOf<Long, String>()
-        val bucketMaps = hashMapOf<Long, String>()
 
         val projection: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             arrayOf(
@@ -58,12 +57,6 @@ object DocumentUtil {
             )
         }
 
-        val selectionMimeTypes =
-            DOCUMENT_EXTENSIONS.mapNotNull { extension ->
-                MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)?.let {
-                    "'$it'"
-                }
-            }
         val contentUri: Uri = MediaStore.Files.getContentUri("external")
         val cursor = context.contentResolver.query(
             contentUri,
@@ -87,18 +80,12 @@ object DocumentUtil {
                                 } else it
                             }
                     } else it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE))
-                        .run {
-                            this
-                        }
 
                     val pathFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Environment.getExternalStorageDirectory().path + "/" + it.getString(it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.RELATIVE_PATH))
                             .run { this + it.getString(it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME)) }
                     } else
                         it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
-                            .run {
-                                this
-                            }
 
                     // The folder that holds the file, from either form of the path.
                     val pathParent = File(pathFile).parent ?: ""
@@ -110,7 +97,7 @@ object DocumentUtil {
                     val nameColumn =
                         it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME)
 
-                    val bucketid =
+                    val bucketId =
                         it.getLong(idColumn)
 
                     // The file's last-modified time is used as the creation time rather than the
@@ -119,14 +106,14 @@ object DocumentUtil {
                     // Splitting on "." means a path with no dot yields a one-element list holding
                     // the whole path, whose last segment is not in the type table, so that row is
                     // skipped as well.
-                    val lastParentString = pathFile.split(".")
+                    val pathSplits = pathFile.split(".")
 
                     val extension: String
                     val type: String
                     // split always returns at least one element, so this branch is always taken
                     // and the "pdf" default below is never reached.
-                    if (!lastParentString.isNullOrEmpty()) {
-                        extension = lastParentString[lastParentString.size - 1].trim()
+                    if (pathSplits.isNotEmpty()) {
+                        extension = pathSplits[pathSplits.size - 1].trim()
                         type = when (extension) {
                             "pdf" -> "pdf"
                             "doc", "docx" -> "word"
@@ -143,25 +130,23 @@ object DocumentUtil {
                     // Rows whose file is missing or empty are dropped; a folder entry is only
                     // created for buckets that contain at least one kept document.
                     if (File(pathFile).exists() && File(pathFile).length() > 0) {
-                        if (!buckIds.contains(bucketid)) {
-                            categoryDocuments.add(
+                        if (!buckIds.contains(bucketId)) {
+                            folders.add(
                                 Folder(
-                                    bucketid.toInt(),
-                                    it.getString(nameColumn).run { this }
-                                        .run {
-                                            // Recording the bucket name here keeps each bucket id
-                                            // to a single Folder entry, whatever order the rows
-                                            // arrive in.
-                                            buckIds[bucketid] = this
-                                            this
-                                        })
+                                    bucketId.toInt(),
+                                    it.getString(nameColumn).also { name ->
+                                        // Recording the bucket name here keeps each bucket id
+                                        // to a single Folder entry, whatever order the rows
+                                        // arrive in.
+                                        buckIds[bucketId] = name
+                                    })
                             )
                         }
 
                         arrMedia.add(
                             Document(
                                 idDocument = id.toInt(),
-                                idFolder = bucketid.toInt(),
+                                idFolder = bucketId.toInt(),
                                 name = title,
                                 uri = pathUri.toString(),
                                 path = pathFile,
@@ -179,8 +164,6 @@ object DocumentUtil {
                 }
             }
             buckIds.clear()
-            bucketMaps.clear()
-            cursor.close()
             Log.d("dsk1", "arrMedia: ${arrMedia.size}")
         }
         return arrMedia
@@ -315,44 +298,39 @@ object DocumentUtil {
     }
 
     /**
-     * Modes run from 0 to 5; any other value leaves the list unchanged. The sorts are stable, so
+     * Modes are FilterDialog's SORT_ values; any other value leaves the list unchanged. The sorts are stable, so
      * equal keys keep their previous order.
      */
     fun MutableList<Document>.sortList(mode: Int) {
-        // size, smallest first
-        if (mode == 2) {
+        if (mode == FilterDialog.SORT_SIZE_AZ) {
             if (this.size > 1) {
                 this.sortBy { it.size }
             }
             return
         }
 
-        // size, largest first
-        if (mode == 3) {
+        if (mode == FilterDialog.SORT_SIZE_ZA) {
             if (this.size > 1) {
                 this.sortByDescending { it.size }
             }
             return
         }
 
-        // date, oldest first
-        if (mode == 5) {
+        if (mode == FilterDialog.SORT_DATE_AZ) {
             if (this.size > 1) {
                 this.sortBy { it.timeCreated }
             }
             return
         }
 
-        // date, newest first
-        if (mode == 4) {
+        if (mode == FilterDialog.SORT_DATE_ZA) {
             if (this.size > 1) {
                 this.sortByDescending { it.timeCreated }
             }
             return
         }
 
-        // first letter, A to Z
-        if (mode == 0) {
+        if (mode == FilterDialog.SORT_NAME_AZ) {
             if (this.size > 1) {
                 // Only the first character is compared, so "Apple" and "avocado" tie; an empty
                 // name sorts first.
@@ -361,8 +339,7 @@ object DocumentUtil {
             return
         }
 
-        // first letter, Z to A
-        if (mode == 1) {
+        if (mode == FilterDialog.SORT_NAME_ZA) {
             if (this.size > 1) {
                 this.sortByDescending { it.name.firstOrNull()?.lowercaseChar() }
             }

@@ -20,7 +20,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 
@@ -111,7 +110,7 @@ class SelectImageActivity : BaseActivity<ActivitySelectImageBinding>() {
                         this,
                         packageName + ".provider",
                         photoFile
-                    );
+                    )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
@@ -143,9 +142,9 @@ class SelectImageActivity : BaseActivity<ActivitySelectImageBinding>() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 123 is answered here instead of in onRequestPermissionsResult. The gallery
-        // is reloaded only if read access is now granted.
-        if (requestCode == 123) {
+        // The settings screen is answered here instead of in onRequestPermissionsResult. The
+        // gallery is reloaded only if read access is now granted.
+        if (requestCode == PermissionUtils.REQUEST_SETTINGS) {
             if (PermissionUtils.permissionGranted(
                     this, Manifest.permission.READ_EXTERNAL_STORAGE
                 )
@@ -225,9 +224,9 @@ class SelectImageActivity : BaseActivity<ActivitySelectImageBinding>() {
         binding.btImport.setOnClickListener {
             // The selection is handed over through a static list on the next screen, not through
             // the intent.
-            EditListImageActivity.Companion.list =
+            EditListImageActivity.list =
                 adapter?.getSelectedList() ?: arrayListOf()
-            EditListImageActivity.Companion.start(this);
+            EditListImageActivity.start(this)
             logEvent("Convert_import")
         }
     }
@@ -236,7 +235,7 @@ class SelectImageActivity : BaseActivity<ActivitySelectImageBinding>() {
         if (!fromCam) {
             // From the gallery flow, leaving drops any shared selection. From the camera flow it
             // is kept for the screen that opened this one.
-            EditListImageActivity.Companion.list.clear()
+            EditListImageActivity.list.clear()
         }
         super.onBackPressed()
     }

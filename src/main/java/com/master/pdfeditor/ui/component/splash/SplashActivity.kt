@@ -11,6 +11,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
+import com.master.pdfeditor.Const
 import com.master.pdfeditor.data.CMPModel
 import com.master.pdfeditor.databinding.ActivvitySplashBinding
 import com.master.pdfeditor.ui.base.BaseActivity
@@ -99,22 +100,22 @@ class SplashActivity : BaseActivity<ActivvitySplashBinding>() {
                             val countryCMPModel = FirebaseRemoteConfig.getInstance()
                                 .getString("CMP")
                             val model = Gson().fromJson(countryCMPModel, CMPModel::class.java)
-                            Hawk.put("CMP", model)
+                            Hawk.put(Const.CMP, model)
                             Log.e("TAG", "loadRemoteConfig splash: " + (Gson().toJson(model)))
                             // The CMP model is read back from Hawk right after being stored, so a
                             // JSON value that parses to null falls back to a default CMPModel's
                             // status. The dialog shows only while FIRST_SHOW_CMP is still unset or
                             // true.
                             val firstShowCMP =
-                                Hawk.get("FIRST_SHOW_CMP", true) && Hawk.get(
-                                    "CMP",
+                                Hawk.get(Const.FIRST_SHOW_CMP, true) && Hawk.get(
+                                    Const.CMP,
                                     CMPModel()
                                 ).status
                             if (firstShowCMP) {
                                 Log.e(
                                     "TAG",
                                     "loadRemoteConfig:splash " + Hawk.get(
-                                        "CMP",
+                                        Const.CMP,
                                         CMPModel()
                                     ).status
                                 )
@@ -126,7 +127,7 @@ class SplashActivity : BaseActivity<ActivvitySplashBinding>() {
                                 // cleared.
                                 consentManager.request { isReady ->
                                     Log.e("TAG", "onCreate: $isReady")
-                                    Hawk.put("FIRST_SHOW_CMP", false)
+                                    Hawk.put(Const.FIRST_SHOW_CMP, false)
                                     if (isReady) {
                                         FirebaseAnalytics.getInstance(this)
                                             .logEvent("CMP_Click_Consent", Bundle())

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.example.music.data.dto.config.PushUpdate
 import com.example.music.ui.dialog.DialogPushUpdateNoRequire
 import com.example.music.ui.dialog.DialogPushUpdateRequire
+import com.master.pdfeditor.PUSH_UPDATE
 import com.master.pdfeditor.data.CategoryDocument
 import com.master.pdfeditor.databinding.FragmentListFileBinding
 import com.master.pdfeditor.ui.adapter.FragmentDocumentAdapter
@@ -109,7 +110,7 @@ class HomeFragment : BaseFragment<FragmentListFileBinding>() {
      */
     private fun showUpdate() {
         val context = context ?: return
-        val update: PushUpdate = Hawk.get("PUSH_UPDATE", PushUpdate())
+        val update: PushUpdate = Hawk.get(PUSH_UPDATE, PushUpdate())
         val versionCode = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
         if (isShowPopupUpdate || !update.status || update.version_code <= versionCode) return
         val store = update.newPackage.ifEmpty { context.packageName }
