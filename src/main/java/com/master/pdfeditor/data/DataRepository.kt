@@ -131,20 +131,20 @@ class DataRepository @Inject constructor(
         val list = localRepository.getHistoryList()
 
         // History entries whose file no longer exists are skipped, not deleted.
-        for (his in list) {
-            val file = File(his.path)
+        for (history in list) {
+            val file = File(history.path)
             if (file.exists()) {
-                his.isFav = checkFavourite(his.path)
-                var ft = "pdf"
-                var te = "pdf"
+                history.isFav = checkFavourite(history.path)
+                var typeMedia = "pdf"
+                var typeMediaDetail = "pdf"
                 // The extension is the text after the last dot, and the match is case-sensitive.
-                // "a.PDF" maps to "all", and a path with no dot uses the whole path as te. split
+                // "a.PDF" maps to "all", and a path with no dot uses the whole path as typeMediaDetail. split
                 // always returns at least one element, so the size check always passes.
-                val split = his.path.split(".")
+                val split = history.path.split(".")
                 try {
                     if (split.isNotEmpty()){
-                        te = split[split.size - 1].trim()
-                        ft = when (te) {
+                        typeMediaDetail = split[split.size - 1].trim()
+                        typeMedia = when (typeMediaDetail) {
                             "pdf" -> "pdf"
                             "doc", "docx" -> "word"
                             "xls", "csv", "xlsx" -> "excel"
@@ -161,18 +161,18 @@ class DataRepository @Inject constructor(
                 // progress slot starts at 0 and is set below only for documents that are not new.
                 // lastSeen serves as both timestamps, so dateFormat shows the last time the file
                 // was opened.
-                val data = Document(his.id, his.id, file.name, file.absolutePath, file.absolutePath, file.parent ?: "",
-                    ft,
-                    te,
+                val data = Document(history.id, history.id, file.name, file.absolutePath, file.absolutePath, file.parent ?: "",
+                    typeMedia,
+                    typeMediaDetail,
                     false,
-                    his.isFav,
+                    history.isFav,
                     0,
                     file.length(),
-                    his.lastSeen,
-                    his.lastSeen)
+                    history.lastSeen,
+                    history.lastSeen)
 
-                data.isNew = checkNew(his.path)
-                if (!data.isNew) data.percentPage = computePercent(his.path)
+                data.isNew = checkNew(history.path)
+                if (!data.isNew) data.percentPage = computePercent(history.path)
                 data.dateFormat = AppUtils.formatDate(data.timeCreated)
                 data.sizeFormat = AppUtils.formatFileSize(data.size)
                 data.iconFile = getResourceIcon(data.typeMedia)
@@ -204,15 +204,15 @@ class DataRepository @Inject constructor(
 
         val documentList = mutableListOf<Document>()
 
-        for (his in localRepository.getFavouriteList()) {
-            val file = File(his.path)
+        for (favourite in localRepository.getFavouriteList()) {
+            val file = File(favourite.path)
             if (file.exists()) {
-                var ft = "pdf"
-                var te = "pdf"
-                val split = his.path.split(".")
+                var typeMedia = "pdf"
+                var typeMediaDetail = "pdf"
+                val split = favourite.path.split(".")
                 if (split.isNotEmpty()){
-                    te = split[split.size - 1].trim()
-                    ft = when (te) {
+                    typeMediaDetail = split[split.size - 1].trim()
+                    typeMedia = when (typeMediaDetail) {
                         "pdf" -> "pdf"
                         "doc", "docx" -> "word"
                         "xls", "csv", "xlsx" -> "excel"
@@ -223,18 +223,18 @@ class DataRepository @Inject constructor(
                 }
                 // Favourite is fixed to true because every entry comes from the favourite list.
                 // The other fields are built the same way as in getHistoryList.
-                val data = Document(his.id, his.id, file.name, file.absolutePath, file.absolutePath, file.parent ?: "",
-                    ft,
-                    te,
+                val data = Document(favourite.id, favourite.id, file.name, file.absolutePath, file.absolutePath, file.parent ?: "",
+                    typeMedia,
+                    typeMediaDetail,
                     false,
                     true,
                     0,
                     file.length(),
-                    his.lastSeen,
-                    his.lastSeen)
+                    favourite.lastSeen,
+                    favourite.lastSeen)
 
-                data.isNew = checkNew(his.path)
-                if (!data.isNew) data.percentPage = computePercent(his.path)
+                data.isNew = checkNew(favourite.path)
+                if (!data.isNew) data.percentPage = computePercent(favourite.path)
                 data.dateFormat = AppUtils.formatDate(data.timeCreated)
                 data.sizeFormat = AppUtils.formatFileSize(data.size)
                 data.iconFile = getResourceIcon(data.typeMedia)

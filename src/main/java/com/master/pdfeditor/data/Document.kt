@@ -101,11 +101,9 @@ data class Document(
 
 
         fun convert(file: File): Document {
-            var typeMedia = ""
-            var typeMediaDetail = ""
+            var typeMedia = PDF
+            var typeMediaDetail = PDF
             val fileExtensionSplits: List<String> = file.path.split(".")
-            typeMedia = PDF
-            typeMediaDetail = PDF
             if (fileExtensionSplits.isNotEmpty()) {
                 // Takes the text after the last dot of the whole path, so "/a/b.docx" gives
                 // "docx", while a name with no dot yields the entire path and falls to ALL.
@@ -123,7 +121,7 @@ data class Document(
             }
             // uri and path both hold the absolute path; a file without a parent gets an empty
             // pathFolder.
-            val sDF = Document(
+            val document = Document(
                 0,
                 0,
                 file.name,
@@ -139,12 +137,12 @@ data class Document(
             )
             // The cached display fields are filled once from the file's values and are not
             // refreshed if size or time change later.
-            sDF.isNew = true
-            sDF.percentPage = 0
-            sDF.dateFormat = AppUtils.formatDate(sDF.timeCreated)
-            sDF.sizeFormat = AppUtils.formatFileSize(sDF.size)
-            sDF.iconFile = ListFileAdapter.getResourceIcon(sDF.typeMedia)
-            return sDF
+            document.isNew = true
+            document.percentPage = 0
+            document.dateFormat = AppUtils.formatDate(document.timeCreated)
+            document.sizeFormat = AppUtils.formatFileSize(document.size)
+            document.iconFile = ListFileAdapter.getResourceIcon(document.typeMedia)
+            return document
         }
         @JvmField
         val CREATOR = object : Parcelable.Creator<Document> {

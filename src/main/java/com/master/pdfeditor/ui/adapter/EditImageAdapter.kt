@@ -26,14 +26,14 @@ class EditImageAdapter(mList : MutableList<MyImage?>, context: Context):
     var callback: ICallBack? = null
 
     companion object {
-        const val TYPE_SLECT_MORE = 0
+        const val TYPE_SELECT_MORE = 0
         const val TYPE_IMAGE = 1
     }
     override fun getItemViewType(position: Int): Int {
-        return if (mList[position] == null) return TYPE_SLECT_MORE else TYPE_IMAGE
+        return if (mList[position] == null) TYPE_SELECT_MORE else TYPE_IMAGE
     }
     override fun viewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == TYPE_SLECT_MORE) AddMoreViewHolder(
+        return if (viewType == TYPE_SELECT_MORE) AddMoreViewHolder(
             ItemSelectMoreBinding.inflate(LayoutInflater.from(context), parent, false))
         else ImageViewHolder(
             ItemImageEditBinding.inflate(LayoutInflater.from(context), parent, false))

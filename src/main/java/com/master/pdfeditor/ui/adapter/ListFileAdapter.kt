@@ -77,7 +77,7 @@ class ListFileAdapter(mList: List<Document>, context: Context) :
     }
 
     interface ICallback {
-        fun onDateChange()
+        fun onDataChange()
     }
 
     inner class MyDocumentViewHolder(binding: ItemListFileBinding) :
@@ -111,7 +111,7 @@ class ListFileAdapter(mList: List<Document>, context: Context) :
                 // indexOf finds the row from the item, which stays right after search or
                 // updateList change positions.
                 notifyItemChanged(mList.indexOf(doc))
-                callback?.onDateChange()
+                callback?.onDataChange()
             }
         }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 @HiltViewModel
 class DocumentViewModel @Inject constructor(
-    private val dataRepositoryRepository: DataRepositorySource
+    private val dataRepository: DataRepositorySource
 ): BaseViewModel() {
     val documentLiveData: MutableLiveData<List<CategoryDocument>> = MutableLiveData()
     val imagesLiveData: MutableLiveData<List<MyImage>> = MutableLiveData()
@@ -35,7 +35,7 @@ class DocumentViewModel @Inject constructor(
         viewModelScope.launch {
             // The collector stays active until viewModelScope is cancelled, so calling this again
             // adds a second collector that also writes documentLiveData.
-            dataRepositoryRepository.loadAllDocument().collect {
+            dataRepository.loadAllDocument().collect {
                 documentLiveData.value = it
             }
         }
@@ -45,7 +45,7 @@ class DocumentViewModel @Inject constructor(
         viewModelScope.launch {
             // The selected flags are recomputed on every emission, so they reflect the edit list
             // at the time the repository emits, not later changes to it.
-            dataRepositoryRepository.loadImages().collect {
+            dataRepository.loadImages().collect {
                 // mark images that are already in the edit list
                 it.forEach { item ->
                     item.isSelected = checkSelected(item.image)
@@ -69,7 +69,7 @@ class DocumentViewModel @Inject constructor(
 
     fun getHistoryList() {
         viewModelScope.launch {
-            dataRepositoryRepository.getHistoryList().collect {
+            dataRepository.getHistoryList().collect {
                 historyListLiveData.value = it
             }
         }
@@ -79,18 +79,18 @@ class DocumentViewModel @Inject constructor(
         // The lookup runs on the IO dispatcher, and the result is posted back on Main because
         // assigning LiveData.value off the main thread throws.
         viewModelScope.launch(Dispatchers.IO) {
-            val rs = dataRepositoryRepository.getFavourite(path)
+            val favourite = dataRepository.getFavourite(path)
             withContext(Dispatchers.Main) {
                 // True only when a favourite exists for this path; a null result means not a
                 // favourite.
-                favouriteLiveData.value = rs != null
+                favouriteLiveData.value = favourite != null
             }
         }
     }
 
     fun getHistory(path: String) {
         viewModelScope.launch {
-            dataRepositoryRepository.getHistory(path).collect {
+            dataRepository.getHistory(path).collect {
                 currentHistory.value = it
             }
         }
@@ -100,25 +100,25 @@ class DocumentViewModel @Inject constructor(
         // Fire-and-forget write on IO; the caller gets no result or error, and any refreshed data
         // arrives only through the observed flows.
         viewModelScope.launch(Dispatchers.IO) {
-            dataRepositoryRepository.updateHistory(history)
+            dataRepository.updateHistory(history)
         }
     }
 
     fun deleteHistory(history: MyHistory) {
         viewModelScope.launch(Dispatchers.IO) {
-            dataRepositoryRepository.deleteHistory(history)
+            dataRepository.deleteHistory(history)
         }
     }
 
     fun addHistory(history: MyHistory) {
         viewModelScope.launch(Dispatchers.IO) {
-            dataRepositoryRepository.addHistory(history)
+            dataRepository.addHistory(history)
         }
     }
 
     fun getFavouriteList() {
         viewModelScope.launch {
-            dataRepositoryRepository.getFavouriteList().collect {
+            dataRepository.getFavouriteList().collect {
                 favouriteListLiveData.value = it
             }
         }
@@ -126,13 +126,13 @@ class DocumentViewModel @Inject constructor(
 
     fun deleteFavourite(myFavourite: MyFavourite) {
         viewModelScope.launch(Dispatchers.IO) {
-            dataRepositoryRepository.deleteFavourite(myFavourite)
+            dataRepository.deleteFavourite(myFavourite)
         }
     }
 
     fun addFavourite(myFavourite: MyFavourite) {
         viewModelScope.launch(Dispatchers.IO) {
-            dataRepositoryRepository.addFavourite(myFavourite)
+            dataRepository.addFavourite(myFavourite)
         }
     }
 }

@@ -5,5 +5,5 @@ package com.master.pdfeditor.ui.base.listeners
  * null.
  */
 interface RecyclerItemListener {
-    fun onItemSelected(recipe: Any?)
+    fun onItemSelected(item: Any?)
 }

@@ -21,8 +21,8 @@ class MergeRenameDialog : BaseDialog<DialogMergeRenameBinding>() {
     override fun addAction() {
         // Suffix is 0 to 9999, e.g. "Merge to pdf-42.pdf"; clashes with existing files are not
         // prevented here.
-        val rd: String = Random().nextInt(10000).toString() + ""
-        var defName: String = "Merge to pdf-" + rd + ".pdf"
+        val suffix: String = Random().nextInt(10000).toString()
+        val defName: String = "Merge to pdf-" + suffix + ".pdf"
         binding.edtInput.setText(defName)
         binding.btRename.setOnClickListener {
 

@@ -38,8 +38,8 @@ class OptionFileSheetFragment : BaseBottomSheetFragment<LayoutSheetFillterBindin
         }
         // Print and Merge are offered only for paths ending in ".pdf"; the check is
         // case-sensitive.
-        val b: Boolean = document != null && document?.path!= null && document?.path!!.endsWith(".pdf")
-        if (b) {
+        val isPdf: Boolean = document?.path?.endsWith(".pdf") == true
+        if (isPdf) {
             binding.btPrint.visibility = View.VISIBLE
             binding.btMerge.visibility = View.VISIBLE
         } else {

@@ -20,7 +20,7 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
     override fun addAction() {
         binding.btGrant.setOnClickListener {
             // The callback runs before dismiss, and a null callback still closes the dialog.
-            callback?.onGant()
+            callback?.onGrant()
             dismiss()
         }
         binding.btDeny.setOnClickListener {
@@ -30,7 +30,7 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
     }
 
     interface ICallback{
-        fun onGant()
+        fun onGrant()
         fun onDeny()
     }
 

@@ -79,8 +79,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
 
     override fun initView() {
         binding.navView.setNavigationItemSelectedListener(this)
-        binding.drawerLayout.setViewScale(GravityCompat.START, 1f);
-        binding.drawerLayout.setViewElevation(GravityCompat.START, 10f);
+        binding.drawerLayout.setViewScale(GravityCompat.START, 1f)
+        binding.drawerLayout.setViewElevation(GravityCompat.START, 10f)
         binding.main.btHome.isSelected = true
         val adapter = MainPagerAdapter(supportFragmentManager)
         binding.main.vpMain.adapter = adapter
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             showDialogPermission()
         }
 
-        setupFabOpenHome();
+        setupFabOpenHome()
     }
 
     override fun addEvent() {
@@ -256,8 +256,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             binding.main.layoutOpenMoreFunctionHome.contentFab.setOnClickListener {
                 isFabOpen = false
                 updateFabStatus()
-                val fabRotateLock = AnimationUtils.loadAnimation(this, R.anim.fab_rotate_antilock)
-                binding.main.layoutOpenMoreFunctionHome.fabMoreHome.startAnimation(fabRotateLock)
+                val rotateAntilock = AnimationUtils.loadAnimation(this, R.anim.fab_rotate_antilock)
+                binding.main.layoutOpenMoreFunctionHome.fabMoreHome.startAnimation(rotateAntilock)
             }
         } else {
             binding.main.layoutOpenMoreFunctionHome.fabMoreHome.startAnimation(fabRotateAntilock)
@@ -287,9 +287,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             override fun onDeny() {
                 main.llPermission.visibility = View.VISIBLE
             }
-            // onGant is the callback name the dialog interface defines. It opens settings instead
-            // of the runtime prompt, because isRequest defaults to false.
-            override fun onGant() {
+            // Opens settings instead of the runtime prompt, because isRequest defaults to false.
+            override fun onGrant() {
                 showRequestStoragePermissionDialog()
             }
         }

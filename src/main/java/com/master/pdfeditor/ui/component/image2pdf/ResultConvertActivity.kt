@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import com.master.pdfeditor.data.CategoryDocument
 import com.master.pdfeditor.data.ConvertData
 import com.master.pdfeditor.data.Document
 import com.master.pdfeditor.databinding.ActivityResultConvertBinding
@@ -19,7 +18,6 @@ import com.master.pdfeditor.utils.document.image2pdf.ImageToPDF
 import com.master.pdfeditor.utils.document.image2pdf.OnPDFCreatedInterface
 import com.master.pdfeditor.utils.showToast
 import java.io.File
-import java.io.Serializable
 
 /**
  * Runs the conversion as soon as the screen opens and shows its progress. It then offers open,
@@ -53,12 +51,12 @@ class ResultConvertActivity : BaseActivity<ActivityResultConvertBinding>() {
             override fun createPdfSuccess(file: File) {
                 logEvent("Convert_success")
                 this@ResultConvertActivity.file = file
-                // Puts the new file at the head of the first two home categories. The cast or
-                // index can fail when that list is not filled, and the try keeps that from
-                // stopping the result display.
+                // Puts the new file at the head of the first two home categories. The index can
+                // fail when that list is not filled, and the try keeps that from stopping the
+                // result display.
                 try {
-                    (HomeFragment.list[0] as CategoryDocument).list.add(0,Document.convert(file))
-                    (HomeFragment.list[1] as CategoryDocument).list.add(0,Document.convert(file))
+                    HomeFragment.list[0].list.add(0,Document.convert(file))
+                    HomeFragment.list[1].list.add(0,Document.convert(file))
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -106,16 +104,16 @@ class ResultConvertActivity : BaseActivity<ActivityResultConvertBinding>() {
         binding.btRename.setOnClickListener {
             RenameDialog.newInstance(file?.name ?: "").apply {
                 callback = object : RenameDialog.ICallback {
-                    override fun onRename(str: String) {
-                        val file1 = File(file?.parentFile, "$str.pdf")
+                    override fun onRename(newName: String) {
+                        val newFile = File(file?.parentFile, "$newName.pdf")
                         // A failed rename leaves the entries and the view as they are.
-                        if (!AppUtils.renameFile(this@ResultConvertActivity, file, file1)) return
+                        if (!AppUtils.renameFile(this@ResultConvertActivity, file, newFile)) return
                         // Every category that holds the file gets the new path and name.
-                        HomeFragment.list.renameInAll(file?.absolutePath, file1)
-                        updateUI(file1)
+                        HomeFragment.list.renameInAll(file?.absolutePath, newFile)
+                        updateUI(newFile)
                         // Updated last, because the search above still needs the old path to find
                         // the document.
-                        file = file1
+                        file = newFile
                     }
                 }
             }.show(supportFragmentManager, "")
@@ -125,7 +123,7 @@ class ResultConvertActivity : BaseActivity<ActivityResultConvertBinding>() {
     companion object {
         @JvmStatic
         fun start(context: Context, convertData: ConvertData) {
-            val intent = Intent(context, ResultConvertActivity::class.java).putExtra("data", convertData as Serializable)
+            val intent = Intent(context, ResultConvertActivity::class.java).putExtra("data", convertData)
             context.startActivity(intent)
         }
     }

@@ -56,7 +56,7 @@ class MergePDFActivity : BaseActivity<ActivityMergeBinding>() {
 
         adapter = ListFileAdapter(list!!, this).apply {
             callback = object : ListFileAdapter.ICallback {
-                override fun onDateChange() {
+                override fun onDataChange() {
                     val size = getSelectedSize()
                     updateCount(size)
                 }
@@ -71,11 +71,7 @@ class MergePDFActivity : BaseActivity<ActivityMergeBinding>() {
      */
     private fun getSelectedSize() = getSelectedList()?.size
 
-    private fun getSelectedList() = list?.mapNotNull {
-        if (it.isSelected == true) {
-            it
-        } else null
-    }?.toMutableList()
+    private fun getSelectedList() = list?.filter { it.isSelected }?.toMutableList()
 
 
     private fun updateCount(count: Int?) {
@@ -128,10 +124,10 @@ class MergePDFActivity : BaseActivity<ActivityMergeBinding>() {
                 override fun onRename(newName: String) {
                     // Paths follow the list order, so files are merged in list order, not in the
                     // order they were tapped.
-                    val s = getSelectedList()?.map {
+                    val paths = getSelectedList()?.map {
                         it.path
                     }?.toMutableList() ?: mutableListOf()
-                    val data = ConvertData(s, newName)
+                    val data = ConvertData(paths, newName)
                     showInter("Inter_Start_Merge") {
                         MergeResultActivity.start(this@MergePDFActivity, data)
                     }

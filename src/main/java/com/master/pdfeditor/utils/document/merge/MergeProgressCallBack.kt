@@ -1,5 +1,5 @@
 package com.master.pdfeditor.utils.document.merge
 
-interface NewCallBack {
+interface MergeProgressCallBack {
     fun updateStatus(percent: Int)
 }

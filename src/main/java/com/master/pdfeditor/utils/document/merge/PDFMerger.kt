@@ -21,7 +21,7 @@ object PDFMerger {
         }
         val pdfMergerUtility = PDFMergerUtility()
         val outputFile: File? = if (outputFileName != null) {
-            outputDirectory.let { File(it, outputFileName) }
+            File(outputDirectory, outputFileName)
         } else {
             null
         }
@@ -34,7 +34,7 @@ object PDFMerger {
                 pdfMergerUtility.addSource(file)
             }
             pdfMergerUtility.destinationStream = outputStream
-            pdfMergerUtility.setCallBack(object : NewCallBack {
+            pdfMergerUtility.setCallBack(object : MergeProgressCallBack {
                 override fun updateStatus(percent: Int) {
                     callback?.updateStatus(percent)
                 }
@@ -47,9 +47,7 @@ object PDFMerger {
             // Hợp nhất thành công
             callback?.createPdfSuccess(outputFile)
         } catch (e: Exception) {
-            if (callback != null) {
-                callback.createPdfFalse()
-            }
+            callback?.createPdfFalse()
         }finally {
             outputStream.close()
         }

@@ -7,11 +7,11 @@ import java.io.File
  * pdfbox's merger, which also reports the share of the sources merged so far, from 0 to 100.
  */
 class PDFMergerUtility : com.tom_roush.pdfbox.multipdf.PDFMergerUtility() {
-    private var callBack: NewCallBack? = null
+    private var callBack: MergeProgressCallBack? = null
     private var sourceCount = 0
     private var merged = 0
 
-    fun setCallBack(callBack: NewCallBack) {
+    fun setCallBack(callBack: MergeProgressCallBack) {
         this.callBack = callBack
     }
 

@@ -33,12 +33,12 @@ class DrawImageDialog : BaseDialog<DialogDrawImageBinding>() {
 
     override fun initView() {
 
-        val displayMatrix = DisplayMetrics().apply {
+        val displayMetrics = DisplayMetrics().apply {
             activity?.windowManager?.defaultDisplay?.getMetrics(this)
         }
 
-        val displayHeight = displayMatrix.heightPixels
-        val screenWidth = displayMatrix.widthPixels
+        val displayHeight = displayMetrics.heightPixels
+        val screenWidth = displayMetrics.widthPixels
 
         // Width divided by height, so a 600x800 bitmap gives 0.75; a zero height would give
         // infinity.
