@@ -30,11 +30,11 @@ abstract class BaseDialog<T : ViewBinding> : DialogFragment() {
         binding = getViewBinding()
         // dialog is null when the fragment is used without a dialog, so the window is only styled
         // when both exist.
-        if (dialog != null && dialog!!.window != null) {
-            dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.let { window ->
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // requestFeature must come before the dialog window's content is set, which happens
             // after onCreateView returns.
-            dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+            window.requestFeature(Window.FEATURE_NO_TITLE)
         }
         return binding.root
     }

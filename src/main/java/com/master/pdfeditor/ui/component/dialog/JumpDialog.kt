@@ -28,7 +28,7 @@ class JumpDialog : BaseDialog<DialogJumpBinding>() {
             val input: String = binding.edtInput.text.toString().trim()
 
             // Empty input jumps to page 1.
-            var output: Int =1;
+            var output: Int = 1
             if(input.length!=0) {
                 // Text that is not an int is refused here; the reader keeps other values within
                 // 1..totalPage.

@@ -76,8 +76,7 @@ class EditListImageActivity : BaseActivity<ActivityEditListImageBinding>() {
 
         }
         simpleItemTouchHelperCallback = EditImageAdapter.SimpleItemTouchHelperCallback(itemTouchListener)
-        val callback = simpleItemTouchHelperCallback!! as ItemTouchHelpers.Callback
-        val itemTouchHelper = ItemTouchHelpers(callback)
+        val itemTouchHelper = ItemTouchHelpers(simpleItemTouchHelperCallback!!)
         itemTouchHelper.attachToRecyclerView(binding.rvFile)
         fetchDefaultOption()
     }

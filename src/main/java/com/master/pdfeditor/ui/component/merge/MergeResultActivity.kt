@@ -70,7 +70,7 @@ class MergeResultActivity : BaseActivity<ActivityMergeResultBinding>() {
                                 // the result screen is still shown.
                                 HomeFragment.list[0].list.add(0, Document.convert(file))
                                 HomeFragment.list[1].list.add(0, Document.convert(file))
-                            } catch (e: java.lang.Exception) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                             this@MergeResultActivity.file = file

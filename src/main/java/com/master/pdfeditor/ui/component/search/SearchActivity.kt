@@ -17,7 +17,6 @@ import com.master.pdfeditor.ui.component.office.OfficeReaderActivity
 import com.master.pdfeditor.ui.viewmodels.DocumentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
