@@ -75,7 +75,7 @@ class EditImageAdapter(mList : MutableList<MyImage?>, context: Context):
         notifyItemRemoved(position)
     }
 
-    class SimpleItemTouchHelperCallback(private val mListenner: ItemTouchListener) :
+    class SimpleItemTouchHelperCallback(private val mListener: ItemTouchListener) :
         ItemTouchHelpers.Callback() {
 
         override fun isLongPressDragEnabled(): Boolean {
@@ -87,7 +87,7 @@ class EditImageAdapter(mList : MutableList<MyImage?>, context: Context):
         }
 
         override fun onMovedFinish() {
-            mListenner.onMoveFinish()
+            mListener.onMoveFinish()
         }
         override fun getMovementFlags(
             recyclerView: RecyclerView,
@@ -105,7 +105,7 @@ class EditImageAdapter(mList : MutableList<MyImage?>, context: Context):
             viewHolder: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder): Boolean {
             // Returning false after forwarding leaves the actual move to the listener.
-            mListenner.onMove(viewHolder.adapterPosition, target.adapterPosition)
+            mListener.onMove(viewHolder.adapterPosition, target.adapterPosition)
             return false
         }
 
