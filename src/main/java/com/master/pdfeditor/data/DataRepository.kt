@@ -138,8 +138,9 @@ class DataRepository @Inject constructor(
                 var typeMedia = "pdf"
                 var typeMediaDetail = "pdf"
                 // The extension is the text after the last dot, and the match is case-sensitive.
-                // "a.PDF" maps to "all", and a path with no dot uses the whole path as typeMediaDetail. split
-                // always returns at least one element, so the size check always passes.
+                // "a.PDF" maps to "all", and a path with no dot uses the whole path as
+                // typeMediaDetail. split always returns at least one element, so the size check
+                // always passes.
                 val split = history.path.split(".")
                 try {
                     if (split.isNotEmpty()){
